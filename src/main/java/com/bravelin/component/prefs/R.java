@@ -1,0 +1,5 @@
+package com.bravelin.component.prefs;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,42 @@
+package com.bravelin.game.board
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.milatia.sudoku.component.ui.theme.SudokuTheme
+
+/**
+ * Registers this cell with the animator by its id, and the cell falls back to the unhighlighted
+ * color once an animation ends.
+ */
+@Composable
+internal fun Modifier.animatedCell(
+    cellId: Int,
+    unhighlightedBackgroundColor: Color = SudokuTheme.colors.boardBackgroundNormal
+): Modifier = then(CellAnimationNodeElement(cellId, unhighlightedBackgroundColor))
+
+/**
+ * Attaches the animator for the whole board, linking boardState to the cells below it that use
+ * animatedCell.
+ */
+@Composable
+internal fun Modifier.cellAnimator(
+    boardState: SudokuBoardState,
+    highlightColor: Color = SudokuTheme.colors.boardBackgroundHighlightAnimation
+): Modifier =
+    then(CellAnimatorNodeElement(boardState, highlightColor))
+
+// animation durations and delays
+private const val ANIMATION_DURATION_HIGHLIGHT = 350
+private const val ANIMATION_DURATION_HIGHLIGHT_VISIBLE = 200
+private const val ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE = 220
+private const val ANIMATION_DELAY_VISIBLE = 20
+private const val ANIMATION_DELAY_AREA_COMPLETE = 36
+private const val ANIMATION_FINISH_DURATION = 500
+/**
+ * Finish stagger uses separate row and column offsets, in milliseconds, so the wave spreads across
+ * the board diagonally.
+ */
+private const val ANIMATION_FINISH_ROW_DELAY = 50
+private const val ANIMATION_FINISH_COLUMN_DELAY = 60

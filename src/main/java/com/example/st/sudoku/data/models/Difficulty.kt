@@ -1,0 +1,8 @@
+package com.example.st.sudoku.data.models
+
+/**
+ * Declaration order is the order of the values; code using ordinal or values() depends on it.
+ */
+enum class Difficulty {
+    EASY, MEDIUM, HARD, EXPERT
+}

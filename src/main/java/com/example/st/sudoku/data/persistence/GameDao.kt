@@ -1,0 +1,38 @@
+package com.example.st.sudoku.data.persistence
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.example.st.sudoku.data.BaseDao
+import com.example.st.sudoku.data.models.Game
+import io.reactivex.Completable
+import io.reactivex.Single
+
+@Dao
+interface GameDao : BaseDao<Game> {
+
+    /**
+     * The time argument goes to finished_at and finishedAt goes to summary_time.
+     */
+    @Query("UPDATE game SET finished_at = :time, summary_time = :finishedAt WHERE id = :id")
+    fun updateFinish(id: Int, time: Long, finishedAt: Long): Completable
+
+    /**
+     * No WHERE clause, so unfinished games are returned too.
+     */
+    @Query("SELECT * FROM game")
+    fun getAllFinished(): Single<List<Game>>
+
+    /**
+     * Strictly greater than, so a game finished exactly at time is excluded.
+     */
+    @Query("SELECT * FROM game WHERE finished_at > :time")
+    fun getAfter(time: Long): Single<List<Game>>
+
+    /**
+     * REPLACE overwrites a row with the same primary key; the Long returned is the SQLite rowid.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertReturnId(game: Game): Long
+}

@@ -1,0 +1,50 @@
+package com.example.st.sudoku.utils
+
+import android.content.Context
+import com.example.st.sudoku.data.models.InstallerStoreType
+
+class InstallerStoreTypeProviderImpl(private val context: Context) : InstallerStoreTypeProvider {
+
+    override fun provide(): InstallerStoreType {
+        // Null when the app was sideloaded or the installer is unknown, which ends in the default
+        // store type.
+        val installer = context.packageManager.getInstallerPackageName(context.packageName)
+        val storeType = installer?.let {
+            when {
+                // Samsung counts only if the Galaxy Apps package is still installed; if it was
+                // removed the result falls back to the default 5.
+                installer == SAMSUNG_GALAXY_APPS_PACKAGE_NAME -> getStoreTypeCheckPackageInstalled(
+                    7,
+                    SAMSUNG_GALAXY_APPS_PACKAGE_NAME
+                )
+                // Amazon gets type 0 without an installed-package check.
+                installer == AMAZON_APPSTORE_PACKAGE_NAME -> 0
+                // Type 4 needs any one of the listed stores installed, not necessarily the one
+                // that installed the app.
+                CHINESE_STORES_PACKAGES_NAMES.contains(installer) -> getStoreTypeCheckPackageInstalled(
+                    4,
+                    *CHINESE_STORES_PACKAGES_NAMES
+                )
+                else -> null
+            }
+        } ?: STORE_TYPE_DEFAULT
+        return InstallerStoreType(installer, storeType)
+    }
+
+    /**
+     * Returns storeType for the first installed package, or null when none of them is installed.
+     */
+    private fun getStoreTypeCheckPackageInstalled(storeType: Int, vararg packageNames: String): Int? =
+        packageNames.firstOrNull { packageName -> isApplicationInstalled(packageName) }?.run { storeType }
+
+    /**
+     * getPackageInfo throws when the package is absent, so a failed call means not installed.
+     */
+    private fun isApplicationInstalled(packageName: String): Boolean = runCatching {
+        context.packageManager.getPackageInfo(packageName, 0)
+    }.isSuccess
+
+    companion object {
+        private const val STORE_TYPE_DEFAULT = 5
+    }
+}

@@ -1,0 +1,7 @@
+package com.milatia.sudoku.component.di;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.milatia.sudoku.component.ui.element
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty row-scoped content.
+ */
+internal val lambda_1: @Composable RowScope.() -> Unit = {}
+
+/**
+ * Back arrow icon without a content description.
+ */
+internal val lambda_2: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+}

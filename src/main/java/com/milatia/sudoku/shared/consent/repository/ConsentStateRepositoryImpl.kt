@@ -1,0 +1,22 @@
+package com.milatia.sudoku.shared.consent.repository
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+
+internal class ConsentStateRepositoryImpl : ConsentStateRepository {
+
+    /**
+     * Created empty, so readers of getConsentState wait until the first value arrives.
+     */
+    private val consentStateDeferred: CompletableDeferred<Boolean> = CompletableDeferred()
+
+    override fun getConsentState(): Deferred<Boolean> {
+        return consentStateDeferred
+    }
+
+    override fun setConsentState(consentState: Boolean) {
+        // A CompletableDeferred completes only once; later calls return false and leave the first
+        // value in place.
+        consentStateDeferred.complete(consentState)
+    }
+}

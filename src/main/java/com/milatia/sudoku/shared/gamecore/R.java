@@ -1,0 +1,11 @@
+package com.milatia.sudoku.shared.gamecore;
+
+public final class R {
+  private R() {}
+
+  public static final class id {
+    public static final int view_tree_view_model_store_owner = 2131362824;
+
+    private id() {}
+  }
+}
