@@ -68,8 +68,8 @@ private class AchievementsServiceImpl(private val storage: AchievementStorage) :
     override fun unlockTag(id: String, tag: String): UpdateAchievementResult? =
         processAchievement<TaggedAchievement>(id) { achievement ->
             val newGoalTag = storage.unlockTag(id, tag)
-            val wasChanged = achievement.goalTags != newGoalTag
-            val updatedAchievement = achievement.copy(goalTags = newGoalTag)
+            val wasChanged = achievement.tags != newGoalTag
+            val updatedAchievement = achievement.copy(tags = newGoalTag)
             if (newGoalTag == achievement.goalTags) {
                 unlockAchievement(achievement = updatedAchievement, wasChanged = wasChanged)
             } else {

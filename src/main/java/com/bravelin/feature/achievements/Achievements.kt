@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.bravelin.feature.achievements.components.AchievementItem
+import com.example.st.sudoku.R
 import java.util.Locale
 
 @Composable
@@ -117,7 +118,7 @@ private fun AchievementsList(
                 group.achievements.forEach { achievement ->
                     AchievementItem(
                         achievement = achievement,
-                        isSuggested = group is AchievementGroup.Suggested
+                        achieved = group is AchievementGroup.Suggested
                     )
                 }
             }

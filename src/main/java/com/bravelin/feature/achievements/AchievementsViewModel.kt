@@ -28,7 +28,7 @@ class AchievementsViewModel @Inject constructor(
     val state: StateFlow<AchievementsViewState> = flowOf(getAchievements()).map { achievements ->
 
         val suggested = listOfNotNull(
-            findSuggestedOrNull(achievements.filter { it.isAchieved.not() })
+            achievements.filter { it.isAchieved.not() }.findSuggestedOrNull()
         )
 
         // Progressive achievements first, then by ascending difficulty

@@ -18,7 +18,7 @@ internal object ComposableSingletonsSudokuBoardKt {
             SudokuBoardData.empty(),
             rememberSudokuBoardState(),
             Modifier.padding(16.dp),
-            onCellClick = {}
+            onCellSelected = {}
         )
     }
 }

@@ -129,7 +129,7 @@ private fun SudokuGridCells(
                         if (autoRemoveNotes) {
                             // The used notes are filtered out for display only; the cell's stored
                             // notes are left as they are.
-                            removeUsedNotes(board, cell)
+                            board.removeUsedNotes(cell)
                         } else {
                             cell.notes
                         }
@@ -356,6 +356,7 @@ private fun SudokuBoardPreview() {
                 (0..82).map {
                     SudokuCellData(
                         id = it,
+                        row = it / 9, column = it % 9, correctValue = 0, initialValue = 0,
                         value = if (0 == (0..6).random()) null else (1..9).random(),
                         readOnly = false,
                         notes = if (0 != (0..3).random()) emptySet() else setOf(1, 2, 3, 4, 5, 6, 7, 8, 9),

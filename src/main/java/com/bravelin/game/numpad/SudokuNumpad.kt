@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import com.example.st.sudoku.R
 import com.milatia.sudoku.component.ui.theme.SudokuTheme
 
 @Composable

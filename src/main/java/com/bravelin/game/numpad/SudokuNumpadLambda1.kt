@@ -9,6 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
 private  fun SudokuNumpadPreview() {
     SudokuNumpad(
         Modifier,
-        onSelect = {  }
+        onClick = {  }
     )
 }

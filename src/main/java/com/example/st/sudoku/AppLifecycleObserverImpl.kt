@@ -23,7 +23,7 @@ class AppLifecycleObserverImpl @Inject constructor(
      */
     override fun onStart(owner: LifecycleOwner) {
         NotificationManagerCompat.from(context).cancelAll()
-        applicationPreferences.setLastSeenAt(System.currentTimeMillis())
+        applicationPreferences.lastSeenAt = System.currentTimeMillis()
         isAppInForeground = true
     }
 

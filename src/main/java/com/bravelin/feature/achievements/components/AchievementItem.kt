@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.bravelin.achivements.data.models.Achievement
 import com.bravelin.achivements.data.models.ProgressiveAchievement
-import com.bravelin.feature.achievements.R
+import com.example.st.sudoku.R
 
 @Composable
 fun AchievementItem(

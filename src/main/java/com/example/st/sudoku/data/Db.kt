@@ -6,6 +6,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.example.st.sudoku.data.models.BoardSource
+import com.example.st.sudoku.data.models.Cell
+import com.example.st.sudoku.data.models.Game
+import com.example.st.sudoku.data.models.SerializedCommand
 import com.example.st.sudoku.data.persistence.BoardSourceDao
 import com.example.st.sudoku.data.persistence.CellDao
 import com.example.st.sudoku.data.persistence.GameDao
@@ -16,7 +20,7 @@ import com.example.st.sudoku.data.persistence.SerializedCommandDao
      */
     @Database(
         entities = [Game::class,
-            AbstractCell::class, Sudoku::class, SerializedCommand::class], version = 2, exportSchema = false
+            Cell::class, BoardSource::class, SerializedCommand::class], version = 2, exportSchema = false
     )
 abstract class Db : RoomDatabase() {
     abstract fun gameDao(): GameDao

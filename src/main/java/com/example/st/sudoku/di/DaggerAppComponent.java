@@ -209,7 +209,7 @@ public final class DaggerAppComponent {
        * duplicate keys with IllegalArgumentException.
        */
       private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-         return ImmutableMap.of(AchievementsViewModel.class, this.achievementsViewModelProvider);
+         return (Map) ImmutableMap.of(AchievementsViewModel.class, this.achievementsViewModelProvider);
       }
 
       /**
@@ -300,7 +300,7 @@ public final class DaggerAppComponent {
        * component, so fragments can only be injected through a MainActivity's injector.
        */
       private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-         return ImmutableMap.of(MainActivity.class, this.mainActivitySubcomponentFactoryProvider, WeekendPushAlarmReceiver.class, this.weekendPushAlarmReceiverSubcomponentFactoryProvider);
+         return (Map) ImmutableMap.of(MainActivity.class, this.mainActivitySubcomponentFactoryProvider, WeekendPushAlarmReceiver.class, this.weekendPushAlarmReceiverSubcomponentFactoryProvider);
       }
 
       /**
@@ -396,7 +396,7 @@ public final class DaggerAppComponent {
          // cached storage.
          this.provideAchievementsServiceProvider = AchievementsModule_Companion_ProvideAchievementsServiceFactory.create(this.provideAchievementStorageProvider);
          this.gamePreferencesProvider = GamePreferences_Factory.create(this.applicationContextProvider);
-         this.gameDataRepositoryImplProvider = GameDataRepositoryImpl_Factory.create(this.gamePreferencesProvider);
+         this.gameDataRepositoryImplProvider = GameDataRepositoryImpl_Factory.create((javax.inject.Provider) this.gamePreferencesProvider);
          this.provideReviewManagerProvider = AppModule_ProvideReviewManagerFactory.create(appModule, this.applicationContextProvider);
          this.setUiNightModeUseCaseProvider = SetUiNightModeUseCase_Factory.create(this.applicationContextProvider, this.settingsPreferencesProvider);
          // This statistic source is cached for the app component. The statistic repository and the
@@ -651,7 +651,7 @@ public final class DaggerAppComponent {
          // The eight entries match the expected size. Duplicate class keys would make build()
          // throw. The app-level keys are repeated so this one injector also covers the activity
          // and the receiver.
-         return ImmutableMap.builderWithExpectedSize(8).put(MainActivity.class, this.appComponentImpl.mainActivitySubcomponentFactoryProvider).put(WeekendPushAlarmReceiver.class, this.appComponentImpl.weekendPushAlarmReceiverSubcomponentFactoryProvider).put(StartFragment.class, this.startFragmentSubcomponentFactoryProvider).put(GameFragment.class, this.gameFragmentSubcomponentFactoryProvider).put(FinishFragment.class, this.finishFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, this.settingsFragmentSubcomponentFactoryProvider).put(StatisticFragment.class, this.statisticFragmentSubcomponentFactoryProvider).put(AchievementsFragment.class, this.achievementsFragmentSubcomponentFactoryProvider).build();
+         return (Map) ImmutableMap.builderWithExpectedSize(8).put(MainActivity.class, this.appComponentImpl.mainActivitySubcomponentFactoryProvider).put(WeekendPushAlarmReceiver.class, this.appComponentImpl.weekendPushAlarmReceiverSubcomponentFactoryProvider).put(StartFragment.class, this.startFragmentSubcomponentFactoryProvider).put(GameFragment.class, this.gameFragmentSubcomponentFactoryProvider).put(FinishFragment.class, this.finishFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, this.settingsFragmentSubcomponentFactoryProvider).put(StatisticFragment.class, this.statisticFragmentSubcomponentFactoryProvider).put(AchievementsFragment.class, this.achievementsFragmentSubcomponentFactoryProvider).build();
       }
 
       /**
@@ -901,7 +901,7 @@ public final class DaggerAppComponent {
       private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
          // Two distinct keys. A class that is not listed here cannot be created by this fragment's
          // factory.
-         return ImmutableMap.of(AchievementsViewModel.class, this.achievementsViewModelProvider, GameStatisticViewModel.class, this.gameStatisticViewModelProvider);
+         return (Map) ImmutableMap.of(AchievementsViewModel.class, this.achievementsViewModelProvider, GameStatisticViewModel.class, this.gameStatisticViewModelProvider);
       }
 
       private GameViewModelFactory gameViewModelFactory() {

@@ -30,7 +30,7 @@ class GameDataHelper @Inject constructor(
             .flatMapCompletable { newGrid ->
                 Completable.mergeArray(
                     Completable.fromAction {
-                        db.cellDao().insert(newGrid.cells)
+                        db.cellDao().insert(newGrid.getCells())
                     },
                     Completable.fromAction {
                         // Clearing stored commands keeps undo from replaying moves recorded
@@ -57,8 +57,8 @@ class GameDataHelper @Inject constructor(
                                 id = 0,
                                 difficulty = difficulty,
                                 time = 0L,
-                                createdAt = System.currentTimeMillis(),
-                                updatedAt = 0L
+                                startedAt = System.currentTimeMillis(),
+                                finishedAt = 0L
                             )
                         )
                     }
@@ -102,15 +102,14 @@ class GameDataHelper @Inject constructor(
                         }
                     },
                     Completable.fromAction {
-                        // Unlike a new game, the returned id is not stored, so preferences keep
-                        // the previous game id.
-                        db.gameDao().insert(
+                        // As for a new game, the returned id becomes the current game id.
+                        gamePreferences.id = db.gameDao().insertReturnId(
                             Game(
                                 id = 0,
                                 difficulty = gamePreferences.difficulty,
                                 time = 0L,
-                                createdAt = System.currentTimeMillis(),
-                                updatedAt = 0L
+                                startedAt = System.currentTimeMillis(),
+                                finishedAt = 0L
                             )
                         )
                     }

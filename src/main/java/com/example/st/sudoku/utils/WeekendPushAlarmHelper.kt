@@ -21,7 +21,7 @@ object WeekendPushAlarmHelper {
     private fun setSaturdayAlarm(context: Context) {
         Calendar.getInstance().run {
             // Moves the calendar to the next Saturday at 13:00, the first firing time.
-            setNextDayOfWeek(this, Calendar.SATURDAY, PUSH_TIME_HOUR, PUSH_TIME_MINUTE)
+            setNextDayOfWeek(Calendar.SATURDAY, PUSH_TIME_HOUR, PUSH_TIME_MINUTE)
             setupRepeatingAlarm(
                 context = context,
                 action = "com.example.st.sudoku.alarm.saturday",
@@ -34,7 +34,7 @@ object WeekendPushAlarmHelper {
 
     private fun setSundayAlarm(context: Context) {
         Calendar.getInstance().run {
-            setNextDayOfWeek(this, Calendar.SUNDAY, PUSH_TIME_HOUR, PUSH_TIME_MINUTE)
+            setNextDayOfWeek(Calendar.SUNDAY, PUSH_TIME_HOUR, PUSH_TIME_MINUTE)
             setupRepeatingAlarm(
                 context = context,
                 action = "com.example.st.sudoku.alarm.sunday",

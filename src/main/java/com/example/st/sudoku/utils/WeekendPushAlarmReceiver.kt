@@ -50,7 +50,7 @@ class WeekendPushAlarmReceiver : BroadcastReceiver() {
         }
 
         // If User is using the app at the moment - skip notification
-        if (applicationContext.isAppInForeground()) {
+        if (applicationContext.isAppInForeground) {
             return
         }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.appodeal.ads.nativead.NativeIconView;
 import com.google.android.material.button.MaterialButton;
-import com.milatia.ads.nativetemplates.R;
+import com.example.st.sudoku.R;
 
 /**
  * View binding for the compact native banner layout, holding one typed reference per required

@@ -32,13 +32,12 @@ fun CustomTabsIntent.launchUrl(
 /**
  * Builds a tab that shows the page title, then opens url with the same fallback.
  */
-fun launchCustomTabs(
-    context: Context,
+fun Context.launchCustomTabs(
     url: String,
     fallback: Context.(Uri) -> Unit = { uri -> launchBrowser(uri) }
 ): Unit = CustomTabsIntent()
     .launchUrl(
-        context = context,
+        context = this,
         url = url,
         fallback = fallback,
     )

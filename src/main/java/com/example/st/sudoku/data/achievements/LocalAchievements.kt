@@ -6,7 +6,7 @@ import com.bravelin.achivements.data.models.AchievementDifficulty
 
 /**
  * Each call builds a fresh list, so every LocalAchievements instance holds its own entries in this
- * fixed order. Entries without conditionValue or relatedTagIds leave those fields at whatever
+ * fixed order. Entries without goal or tags leave those fields at whatever
  * defaults AchievementData declares. Ids must stay unique, since each entry is keyed by one of the
  * string constants and two entries sharing an id could not be told apart.
  */
@@ -21,91 +21,91 @@ private fun localAchievementList() = listOf(
         id = ACHIEVEMENT_EASY_START,
         name = R.string.achievement_easy_start,
         description = R.string.achievement_easy_start_description,
-        conditionValue = 10,
+        goal = 10,
         difficulty = AchievementDifficulty.DIFFICULTY_EASY
     ),
     AchievementData(
         id = ACHIEVEMENT_EASY_LEVEL_GURU,
         name = R.string.achievement_easy_level_guru,
         description = R.string.achievement_easy_level_guru_description,
-        conditionValue = 50,
+        goal = 50,
         difficulty = AchievementDifficulty.DIFFICULTY_MEDIUM
     ),
     AchievementData(
         id = ACHIEVEMENT_MEDIUM_SUCCESS,
         name = R.string.achievement_medium_success,
         description = R.string.achievement_medium_success_description,
-        conditionValue = 10,
+        goal = 10,
         difficulty = AchievementDifficulty.DIFFICULTY_EASY
     ),
     AchievementData(
         id = ACHIEVEMENT_MEDIUM_LEVEL_MASTER,
         name = R.string.achievement_medium_level_master,
         description = R.string.achievement_medium_level_master_description,
-        conditionValue = 50,
+        goal = 50,
         difficulty = AchievementDifficulty.DIFFICULTY_MEDIUM
     ),
     AchievementData(
         id = ACHIEVEMENT_HARD_EXPERIENCED,
         name = R.string.achievement_hard_experienced,
         description = R.string.achievement_hard_experienced_description,
-        conditionValue = 10,
+        goal = 10,
         difficulty = AchievementDifficulty.DIFFICULTY_EASY
     ),
     AchievementData(
         id = ACHIEVEMENT_HARD_LEVEL_MASTER,
         name = R.string.achievement_hard_level_master,
         description = R.string.achievement_hard_level_master_description,
-        conditionValue = 50,
+        goal = 50,
         difficulty = AchievementDifficulty.DIFFICULTY_MEDIUM
     ),
     AchievementData(
         id = ACHIEVEMENT_EXPERT_BEGINNER,
         name = R.string.achievement_expert_beginner,
         description = R.string.achievement_expert_beginner_description,
-        conditionValue = 10,
+        goal = 10,
         difficulty = AchievementDifficulty.DIFFICULTY_EASY
     ),
     AchievementData(
         id = ACHIEVEMENT_EXPERT_LEVEL_MASTER,
         name = R.string.achievement_expert_level_master,
         description = R.string.achievement_expert_level_master_description,
-        conditionValue = 50,
+        goal = 50,
         difficulty = AchievementDifficulty.DIFFICULTY_MEDIUM
     ),
     AchievementData(
         id = ACHIEVEMENT_TOTAL_GAMES_50,
         name = R.string.achievement_total_games_50,
         description = R.string.achievement_total_games_50_description,
-        conditionValue = 50,
+        goal = 50,
         difficulty = AchievementDifficulty.DIFFICULTY_MEDIUM
     ),
     AchievementData(
         id = ACHIEVEMENT_TOTAL_GAMES_100,
         name = R.string.achievement_total_games_100,
         description = R.string.achievement_total_games_100_description,
-        conditionValue = 100,
+        goal = 100,
         difficulty = AchievementDifficulty.DIFFICULTY_HARD
     ),
     AchievementData(
         id = ACHIEVEMENT_TOTAL_GAMES_500,
         name = R.string.achievement_total_games_500,
         description = R.string.achievement_total_games_500_description,
-        conditionValue = 500,
+        goal = 500,
         difficulty = AchievementDifficulty.DIFFICULTY_EXPERT
     ),
     AchievementData(
         id = ACHIEVEMENT_HINTS_USED_10,
         name = R.string.achievement_hints_used_10,
         description = R.string.achievement_hints_used_10_description,
-        conditionValue = 10,
+        goal = 10,
         difficulty = AchievementDifficulty.DIFFICULTY_EASY
     ),
     AchievementData(
         id = ACHIEVEMENT_COMPLETE_ALL_DIFFICULTIES,
         name = R.string.achievement_complete_all_difficulties,
         description = R.string.achievement_complete_all_difficulties_description,
-        relatedTagIds = setOf(
+        tags = setOf(
             ACHIEVEMENT_TAG_EASY_COMPLETED,
             ACHIEVEMENT_TAG_MEDIUM_COMPLETED,
             ACHIEVEMENT_TAG_HARD_COMPLETED,

@@ -7,7 +7,7 @@ package com.example.st.sudoku.data.achievements
 const val ACHIEVEMENT_FIRST_COMPLETE = "first_complete"
 
 /**
- * The numbers in the names echo the conditionValue of their entries, for example total_games_500
+ * The numbers in the names echo the goal of their entries, for example total_games_500
  * with 500; keep the two in step if either changes.
  */
 const val ACHIEVEMENT_EASY_START = "easy_start"
@@ -28,7 +28,7 @@ const val ACHIEVEMENT_IMPROVEMENT = "improvement"
 const val ACHIEVEMENT_SETTINGS_CHANGE = "settings_change"
 
 /**
- * Tag ids used in relatedTagIds of complete_all_difficulties, one per difficulty. They are not
+ * Tag ids used in tags of complete_all_difficulties, one per difficulty. They are not
  * achievements themselves and have no entry of their own in the list.
  */
 const val ACHIEVEMENT_TAG_EASY_COMPLETED = "easy_completed"

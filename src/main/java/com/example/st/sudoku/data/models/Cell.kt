@@ -11,15 +11,13 @@ data class Cell(
     val initialValue: Int = CELL_EMPTY,
     val noteSet: Set<Int> = setOf()
 ) {
-    val isEmpty
-        get() = value == CELL_EMPTY
+    fun isEmpty() = value == CELL_EMPTY
 
     /**
      * A cell whose correct value is unknown is never valid, while an empty cell with a known
      * answer is.
      */
-    val isValid
-        get() = correctValue != CELL_EMPTY && (value == CELL_EMPTY || value == correctValue)
+    fun isValid() = correctValue != CELL_EMPTY && (value == CELL_EMPTY || value == correctValue)
 
     fun isInSameArea(otherCell: Cell): Boolean {
         // This is true when the two cells share a block, a row or a column, including a cell

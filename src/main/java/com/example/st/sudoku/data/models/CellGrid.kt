@@ -24,6 +24,9 @@ class CellGrid private constructor(val cells: Array<Array<Cell>>) {
         .sortedBy { it.id }
         .toList()
 
+    val allCells: List<Cell>
+        get() = getCells()
+
     /**
      * The first call caches a copy of the row; later calls return that cached list.
      */

@@ -13,7 +13,8 @@ import io.reactivex.Single
 interface GameDao : BaseDao<Game> {
 
     /**
-     * The time argument goes to finished_at and finishedAt goes to summary_time.
+     * The time argument is the game's duration and goes to time; finishedAt is the moment it
+     * finished.
      */
     @Query("UPDATE game SET finished_at = :time, summary_time = :finishedAt WHERE id = :id")
     fun updateFinish(id: Int, time: Long, finishedAt: Long): Completable

@@ -23,79 +23,89 @@ class SettingsPreferences @Inject constructor(context: Context) : Preferences(co
     /**
      * Every boolean setting defaults to true when it has not been written yet.
      */
-    fun getSoundEffects(): SoundEffects {
+    var soundEffects: SoundEffects
+    get() {
         return SoundEffects(getPrefs().getBoolean(SOUND_EFFECTS, true))
     }
 
-    fun setSoundEffects(soundEffects: SoundEffects) {
+    set(soundEffects) {
         getPrefs().edit().putBoolean(SOUND_EFFECTS, soundEffects.isEnabled).apply()
     }
 
-    fun getScreenTimeout(): ScreenTimeout {
+    var screenTimeout: ScreenTimeout
+    get() {
         return ScreenTimeout(getPrefs().getBoolean(SCREEN_TIMEOUT, true))
     }
 
-    fun setScreenTimeout(screenTimeout: ScreenTimeout) {
+    set(screenTimeout) {
         getPrefs().edit().putBoolean(SCREEN_TIMEOUT, screenTimeout.isEnabled).apply()
     }
 
-    fun getShowTimer(): ShowTimer {
+    var showTimer: ShowTimer
+    get() {
         return ShowTimer(getPrefs().getBoolean(SHOW_TIMER, true))
     }
 
-    fun setShowTimer(showTimer: ShowTimer) {
+    set(showTimer) {
         getPrefs().edit().putBoolean(SHOW_TIMER, showTimer.isEnabled).apply()
     }
 
-    fun getAutoCheckMistakes(): AutoCheckMistakes {
+    var autoCheckMistakes: AutoCheckMistakes
+    get() {
         return AutoCheckMistakes(getPrefs().getBoolean(AUTO_CHECK_MISTAKES, true))
     }
 
-    fun setAutoCheckMistakes(autoCheckMistakes: AutoCheckMistakes) {
+    set(autoCheckMistakes) {
         getPrefs().edit().putBoolean(AUTO_CHECK_MISTAKES, autoCheckMistakes.isEnabled).apply()
     }
 
-    fun getHighlightDuplicates(): HighlightDuplicates {
+    var highlightDuplicates: HighlightDuplicates
+    get() {
         return HighlightDuplicates(getPrefs().getBoolean(HIGHLIGHT_DUPLICATES, true))
     }
 
-    fun setHighlightDuplicates(highlightDuplicates: HighlightDuplicates) {
+    set(highlightDuplicates) {
         getPrefs().edit().putBoolean(HIGHLIGHT_DUPLICATES, highlightDuplicates.isEnabled).apply()
     }
 
-    fun getHighlightAreas(): HighlightAreas {
+    var highlightAreas: HighlightAreas
+    get() {
         return HighlightAreas(getPrefs().getBoolean(HIGHLIGHT_AREAS, true))
     }
 
-    fun setHighlightAreas(highlightAreas: HighlightAreas) {
+    set(highlightAreas) {
         getPrefs().edit().putBoolean(HIGHLIGHT_AREAS, highlightAreas.isEnabled).apply()
     }
 
-    fun getHighlightIdenticalNumbers(): HighlightIdenticalNumbers {
+    var highlightIdenticalNumbers: HighlightIdenticalNumbers
+    get() {
         return HighlightIdenticalNumbers(getPrefs().getBoolean(HIGHLIGHT_IDENTICAL_NUMBERS, true))
     }
 
-    fun setHighlightIdenticalNumbers(highlightIdenticalNumbers: HighlightIdenticalNumbers) {
+    set(highlightIdenticalNumbers) {
         getPrefs().edit().putBoolean(HIGHLIGHT_IDENTICAL_NUMBERS, highlightIdenticalNumbers.isEnabled).apply()
     }
 
-    fun getAutoRemoveNotes(): AutoRemoveNotes {
+    var autoRemoveNotes: AutoRemoveNotes
+    get() {
         return AutoRemoveNotes(getPrefs().getBoolean(AUTO_REMOVE_NOTES, true))
     }
 
-    fun setAutoRemoveNotes(autoRemoveNotes: AutoRemoveNotes) {
+    set(autoRemoveNotes) {
         getPrefs().edit().putBoolean(AUTO_REMOVE_NOTES, autoRemoveNotes.isEnabled).apply()
     }
 
-    fun getHideUsedNumbers(): HideUsedNumbers {
+    var hideUsedNumbers: HideUsedNumbers
+    get() {
         return HideUsedNumbers(getPrefs().getBoolean(HIDE_USED_NUMBERS, true))
     }
 
-    fun setHideUsedNumbers(hideUsedNumbers: HideUsedNumbers) {
+    set(hideUsedNumbers) {
         getPrefs().edit().putBoolean(HIDE_USED_NUMBERS, hideUsedNumbers.isEnabled).apply()
     }
 
-    fun getNightMode(): NightMode {
+    var nightMode: NightMode
+    get() {
         // The option is stored by ordinal; unknown or missing values fall back to the system default
         val optionOrdinal = getPrefs().getInt(NIGHT_MODE, -1)
         val option = when {
@@ -106,7 +116,7 @@ class SettingsPreferences @Inject constructor(context: Context) : Preferences(co
         return NightMode(option)
     }
 
-    fun setNightMode(nightMode: NightMode) {
+    set(nightMode) {
         // Writes the ordinal, which getNightMode maps back; any ordinal besides ON or OFF reads as
         // SYSTEM_DEFAULT.
         getPrefs().edit().putInt(NIGHT_MODE, nightMode.selectedOption.ordinal).apply()
@@ -120,16 +130,16 @@ class SettingsPreferences @Inject constructor(context: Context) : Preferences(co
         return Observable.create<Setting> { emitter ->
             val listener = OnSharedPreferenceChangeListener { _, key ->
                 val setting: Setting? = when (key) {
-                    SOUND_EFFECTS -> this@SettingsPreferences.getSoundEffects()
-                    SCREEN_TIMEOUT -> this@SettingsPreferences.getScreenTimeout()
-                    SHOW_TIMER -> this@SettingsPreferences.getShowTimer()
-                    AUTO_CHECK_MISTAKES -> this@SettingsPreferences.getAutoCheckMistakes()
-                    HIGHLIGHT_DUPLICATES -> this@SettingsPreferences.getHighlightDuplicates()
-                    HIGHLIGHT_AREAS -> this@SettingsPreferences.getHighlightAreas()
-                    HIGHLIGHT_IDENTICAL_NUMBERS -> this@SettingsPreferences.getHighlightIdenticalNumbers()
-                    AUTO_REMOVE_NOTES -> this@SettingsPreferences.getAutoRemoveNotes()
-                    HIDE_USED_NUMBERS -> this@SettingsPreferences.getHideUsedNumbers()
-                    NIGHT_MODE -> this@SettingsPreferences.getNightMode()
+                    SOUND_EFFECTS -> this@SettingsPreferences.soundEffects
+                    SCREEN_TIMEOUT -> this@SettingsPreferences.screenTimeout
+                    SHOW_TIMER -> this@SettingsPreferences.showTimer
+                    AUTO_CHECK_MISTAKES -> this@SettingsPreferences.autoCheckMistakes
+                    HIGHLIGHT_DUPLICATES -> this@SettingsPreferences.highlightDuplicates
+                    HIGHLIGHT_AREAS -> this@SettingsPreferences.highlightAreas
+                    HIGHLIGHT_IDENTICAL_NUMBERS -> this@SettingsPreferences.highlightIdenticalNumbers
+                    AUTO_REMOVE_NOTES -> this@SettingsPreferences.autoRemoveNotes
+                    HIDE_USED_NUMBERS -> this@SettingsPreferences.hideUsedNumbers
+                    NIGHT_MODE -> this@SettingsPreferences.nightMode
                     else -> null
                 }
                 // A null setting means the changed key is not one of the known settings, so

@@ -1,6 +1,7 @@
 package com.example.st.sudoku.data.prefs
 
 import android.content.Context
+import com.bravelin.component.prefs.Preferences
 
 import javax.inject.Inject
 

@@ -37,7 +37,7 @@ class SetUiNightModeUseCase @Inject constructor(
     @Suppress("DEPRECATION")
     private fun setAppDefaultNightMode(mode: Setting.NightMode.Value) {
         val nightMode = when (mode) {
-            Setting.NightMode.Value.AUTO -> {
+            Setting.NightMode.Value.SYSTEM_DEFAULT -> {
                 // Following the system needs API 29; older versions fall back to battery-saver
                 // based switching.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -55,7 +55,7 @@ class SetUiNightModeUseCase @Inject constructor(
 
     private fun setSystemUiNightMode(mode: Setting.NightMode.Value) {
         val nightMode = when (mode) {
-            Setting.NightMode.Value.AUTO -> UiModeManager.MODE_NIGHT_AUTO
+            Setting.NightMode.Value.SYSTEM_DEFAULT -> UiModeManager.MODE_NIGHT_AUTO
             Setting.NightMode.Value.ON -> UiModeManager.MODE_NIGHT_YES
             Setting.NightMode.Value.OFF -> UiModeManager.MODE_NIGHT_NO
         }

@@ -14,11 +14,11 @@ class SetNoteRemoveValueAndOldNotesCommand : NoteCommand {
         override suspend fun execute(): Cell {
             // Clears the value and replaces every earlier note with only the new one; undo relies
             // on oldSet and oldValue captured beforehand.
-            return updateCell { it.copy(correctValue = 0, noteSet = setOf(command.note)) }
+            return updateCell { it.copy(value = 0, noteSet = setOf(command.note)) }
         }
 
         override suspend fun undo(): Cell {
-            return updateCell{ it.copy(correctValue = command.oldValue, noteSet = command.oldSet.toSet()) }
+            return updateCell{ it.copy(value = command.oldValue, noteSet = command.oldSet.toSet()) }
         }
 
 

@@ -41,11 +41,11 @@ class SetValueCommand : CellCommand {
 
     class Executor(cellDao: CellDao, cell: Cell, private val command: SetValueCommand) : CellCommand.Executor(cellDao, cell) {
         override suspend fun execute(): Cell {
-            return updateCell { it.copy(correctValue = command.newValue) }
+            return updateCell { it.copy(value = command.newValue) }
         }
 
         override suspend fun undo(): Cell {
-            return updateCell { it.copy(correctValue = command.oldValue) }
+            return updateCell { it.copy(value = command.oldValue) }
         }
     }
 }

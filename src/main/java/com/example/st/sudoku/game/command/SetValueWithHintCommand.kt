@@ -9,8 +9,7 @@ class SetValueWithHintCommand : CellCommand {
         get() = COMMAND_NAME
 
     /**
-     * Only the previous value is stored; execute keeps the cell's existing correctValue and marks
-     * it as a hint.
+     * Only the previous value is stored; execute sets the cell's value to its correctValue.
      */
     private var oldValue: Int = 0
 
@@ -35,14 +34,13 @@ class SetValueWithHintCommand : CellCommand {
 
     class Executor(cellDao: CellDao, cell: Cell, private val command: SetValueWithHintCommand) : CellCommand.Executor(cellDao, cell) {
         override suspend fun execute(): Cell {
-            // correctValue is copied unchanged, so only isHint flips to true here.
-            return updateCell { it.copy(correctValue = it.correctValue, isHint = true) }
+            // The cell takes its solution as its value.
+            return updateCell { it.copy(value = it.correctValue) }
         }
 
         override suspend fun undo(): Cell {
-            // Restores the value recorded at construction and clears the hint flag, whatever value
-            // the cell holds now.
-            return updateCell { it.copy(correctValue = command.oldValue, isHint = false) }
+            // Restores the value recorded at construction, whatever value the cell holds now.
+            return updateCell { it.copy(value = command.oldValue) }
         }
     }
 }

@@ -14,7 +14,7 @@ import com.bravelin.achivements.data.models.Achievement
  * View state for the finish screen: every call is recorded as a command, sent to the attached
  * views, and kept or dropped by its strategy so views that attach later get the right state.
  */
-class FinishContractViewState :
+class `FinishContract$View$$State` :
     MvpViewState<FinishContract.View>(),
     FinishContract.View {
     override fun showNewGameDifficultyChooser(showRestart: Boolean) {

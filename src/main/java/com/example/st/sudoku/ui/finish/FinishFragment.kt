@@ -155,7 +155,7 @@ class FinishFragment : BaseViewBindingFragment<FragmentFinishBinding>(), FinishC
                                 .padding(horizontal = 16.dp)
                                 .clickable { presenter.onAchievementClick(achievement.id) },
                             achievement = achievement,
-                            isLocked = !achievement.isAchieved
+                            achieved = achievement.isAchieved
                         )
                     }
             }

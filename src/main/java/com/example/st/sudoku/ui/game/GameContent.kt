@@ -52,7 +52,7 @@ fun GameContent(
     modifier: Modifier = Modifier,
     state: GameState,
     boardState: SudokuBoardState = rememberSudokuBoardState(),
-    onNumpadClick: (SudokuNumpadButton, SudokuCellData) -> Unit,
+    onNumpadClick: (SudokuNumpadButton, SudokuCellData?) -> Unit,
     onBackClick: () -> Unit,
     onPauseClick: () -> Unit,
     onAchievementsClick: () -> Unit,
@@ -65,7 +65,7 @@ fun GameContent(
         topBar = {
             SudokuTopAppBar(
                 modifier = Modifier,
-                difficulties = when (state.difficulty) {
+                title = when (state.difficulty) {
                     // With no difficulty set, the top bar shows an empty title.
                     null -> ""
                     Difficulty.EASY -> stringResource(R.string.difficulty_easy)
@@ -73,8 +73,8 @@ fun GameContent(
                     Difficulty.HARD -> stringResource(R.string.difficulty_hard)
                     Difficulty.EXPERT -> stringResource(R.string.difficulty_expert)
                 },
-                time = state.time?.let { GameTimeFormatter.format(it) },
-                windowInsets = WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top),
+                subtitle = state.time?.let { GameTimeFormatter.format(it) },
+                insets = WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top),
                 onBackClick = onBackClick,
                 actions = {
                     gameTopAppBarActions(state, onPauseClick, onAchievementsClick, onSettingsClick, onStatisticClick)
@@ -86,7 +86,7 @@ fun GameContent(
         content = { innerPadding ->
             val board = remember(state.cellGrid) {
                 SudokuBoardData(
-                    cells = state.cellGrid.cells.map { it.toSudokuCellData() }
+                    cells = state.cellGrid.allCells.map { it.toSudokuCellData() }
                 )
             }
 
@@ -96,14 +96,14 @@ fun GameContent(
                 modifier = Modifier
                     .padding(innerPadding),
                 content = {
-                    gameAdaptiveBody(
+                    GameContentBody(
                         state = state,
                         onNumpadClick = onNumpadClick,
-                        cell = cell,
+                        selectedCell = cell,
                         board = board,
                         boardState = boardState,
-                        onSelected = onCellSelected,
-                        onResumeClick = onPauseClick
+                        onCellSelected = onCellSelected,
+                        onPauseClick = onPauseClick
                     )
                 }
             )
@@ -277,5 +277,5 @@ internal fun Modifier.numbersKeyEvent(onNumberClick: (Int) -> Unit): Modifier =
 @Preview(showBackground = true)
 @Composable
 fun GameContentPreview() {
-    SudokuTheme { GameContentPreviewContent() }
+    SudokuTheme { GameContent(state = GameState(), onNumpadClick = { _, _ -> }, onBackClick = {}, onPauseClick = {}, onAchievementsClick = {}, onSettingsClick = {}, onStatisticClick = {}, onCellSelected = {}) }
 }

@@ -32,8 +32,8 @@ import com.bravelin.game.numpad.SudokuNumpadHintAction
 @Composable
 fun GameContentBody(
     state: GameState,
-    onNumpadClick: (SudokuNumpadButton, SudokuCellData) -> Unit,
-    selectedCell: SudokuCellData,
+    onNumpadClick: (SudokuNumpadButton, SudokuCellData?) -> Unit,
+    selectedCell: SudokuCellData?,
     board: SudokuBoardData,
     boardState: SudokuBoardState,
     onCellSelected: (SudokuCellData) -> Unit,
@@ -74,28 +74,28 @@ fun GameContentBody(
         .blur(blurState.value)
         .padding(10.dp)
     SudokuBoard(
-        cells = board,
+        board = board,
         state = boardState,
         modifier = boardModifier,
         selectedCell = selectedCell,
-        touchEnabled = state.boardEnabled,
-        highlightDuplicatedValues = state.highlightDuplicates,
-        highlightThickCellPartValues = state.highlightIdenticalNumbers,
-        highlightArea = state.highlightAreas,
-        highlightMistakes = state.autoCheckMistakes,
-        highlightAutoRemoveNotes = state.autoRemoveNotes,
-        onSelected = onCellSelected,
+        enabled = state.boardEnabled,
+        highlightDuplicates = state.highlightDuplicates,
+        highlightIdenticalNumbers = state.highlightIdenticalNumbers,
+        highlightAreas = state.highlightAreas,
+        autoCheckMistakes = state.autoCheckMistakes,
+        autoRemoveNotes = state.autoRemoveNotes,
+        onCellSelected = onCellSelected,
     )
 
     // Keyed on Unit, focus is requested once when this body enters composition, not on every state
     // change.
     LaunchedEffect(Unit) {
-        requestInitialFocus(focusRequester)
+        requestGameFocus(focusRequester)
     }
 
     SudokuNumpad(
-        numpadEnabled = state.numpadEnabled,
-        notesMode = state.notepadNotesEnabled,
+        enabled = state.numpadEnabled,
+        isNoteMode = state.notepadNotesEnabled,
         modifier = Modifier
             .blur(blurState.value)
             .layoutId("numpad"),
@@ -107,7 +107,7 @@ fun GameContentBody(
             GameState.HintAction.None -> SudokuNumpadHintAction.Count(0)
         },
         hiddenNumbers = state.hiddenNumbers,
-        onDrawableClick = {
+        onClick = {
             onNumpadClick(it, selectedCell)
         },
     )
@@ -138,7 +138,7 @@ fun GameContentBody(
                     .layoutId("ad-container")
                     .fillMaxWidth(),
                 placement = it.placement,
-                updateSecondsCount = it.refreshRate,
+                refreshInterval = it.refreshRate,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.example.st.sudoku.ui.game
 
+import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.animation.graphics.res.animatedVectorResource
 import androidx.compose.animation.graphics.res.rememberAnimatedVectorPainter
 import androidx.compose.animation.graphics.vector.AnimatedImageVector
@@ -29,17 +30,15 @@ import com.example.st.sudoku.R
  * Top bar actions: pause, achievements, and an overflow menu, shown only while
  * state.showGameActions is true.
  */
-internal class GameContentTopBarActions(
-    private val state: GameState,
-    private val onPauseClick: () -> Unit,
-    private val onAchievementsClick: () -> Unit,
-    private val onSettingsClick: () -> Unit,
-    private val onStatisticClick: () -> Unit,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        rowScope: RowScope,
-    ) {
+@OptIn(ExperimentalAnimationGraphicsApi::class)
+@Composable
+internal fun RowScope.gameTopAppBarActions(
+    state: GameState,
+    onPauseClick: () -> Unit,
+    onAchievementsClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    onStatisticClick: () -> Unit,
+) {
         // Each action sits in its own visibility wrapper, so all three appear and hide together
         // yet animate separately.
         ActionAnimatedVisibility(visible = state.showGameActions) {
@@ -89,5 +88,4 @@ internal class GameContentTopBarActions(
                 }
             }
         }
-    }
 }

@@ -46,7 +46,7 @@ class GameFragment : DaggerFragment() {
     private val viewModel: GameViewModel by viewModels {
         SavedStateViewModelFactory(this) { savedStateHandle ->
             viewModelFactory.create(
-                newGameDifficulty = runCatching {
+                initialDifficulty = runCatching {
                     arguments.getNewGameDifficultyFromArguments()
                 }.getOrNull(),
                 savedStateHandle = savedStateHandle,
@@ -89,24 +89,24 @@ class GameFragment : DaggerFragment() {
                 val viewState by viewModel.state.collectAsState()
                 val boardState = rememberSudokuBoardState()
                 GameContent(
-                    viewState = viewState,
+                    state = viewState,
                     boardState = boardState,
-                    onNumpadButtonClick = { numpadButton, data ->
+                    onNumpadClick = { numpadButton, data ->
                         when (numpadButton) {
                             is SudokuNumpadButton.Number -> viewModel.onNumberKeyClick(
                                 number = numpadButton.number,
-                                fromNumpad = data,
+                                cell = data,
                             )
 
                             is SudokuNumpadButton.Note -> viewModel.onNoteKeyClick(
                                 number = numpadButton.number,
-                                fromNumpad = data,
+                                cell = data,
                             )
 
-                            // Clear and Hint pass whether the click came from the numpad; Note
-                            // toggling and Undo take no source.
-                            Action.Clear -> viewModel.onClearKeyClick(fromNumpad = data)
-                            Action.Hint -> viewModel.onHintKeyClick(fromNumpad = data)
+                            // Clear and Hint act on the selected cell; Note toggling and Undo take
+                            // no cell.
+                            Action.Clear -> viewModel.onClearKeyClick(cell = data)
+                            Action.Hint -> viewModel.onHintKeyClick(cell = data)
                             Action.Note -> viewModel.onToggleNotepadNoteClick()
                             Action.Undo -> viewModel.onBackKeyClick()
                         }
@@ -116,28 +116,28 @@ class GameFragment : DaggerFragment() {
                     onAchievementsClick = viewModel::onAchievementsClick,
                     onSettingsClick = viewModel::onSettingsClick,
                     onStatisticClick = viewModel::onStatisticClick,
-                    onCellClick = viewModel::onSelectedCellChange,
+                    onCellSelected = viewModel::onSelectedCellChange,
                 )
                 // Keyed on boardVisible, so the reveal highlight restarts only when visibility
                 // changes; hiding the board cancels a running reveal and does nothing else.
                 LaunchedEffect(viewState.boardVisible) {
                     if (viewState.boardVisible) {
-                        val cells = viewState.cellGrid.cells
+                        val cells = viewState.cellGrid.allCells
                         boardState.highlightBoardVisible(
                             cellIds = cells.map { it.id },
-                            from = viewState.selectedCell ?: cells.size / 2,
+                            fromPosition = viewState.selectedCell ?: cells.size / 2,
                         )
                     }
                 }
                 // Effects are tied to the view lifecycle, so navigation and animation effects are
                 // not handled while no view exists.
-                viewModel.CollectEffects(viewLifecycleOwner.lifecycle) { effect ->
+                CollectEffects(viewModel, viewLifecycleOwner.lifecycle) { effect ->
                     when (effect) {
                         is AnimateCellHighlight -> boardState.animateHighlight(effect.cell.id)
 
                         is AnimateCellsAreaComplete -> boardState.highlightCellsAreaComplete(
                             cellIds = effect.cells.map { it.id },
-                            from = effect.startFrom,
+                            fromPosition = effect.startFrom,
                         )
 
                         is AnimateFinish -> boardState.animateFinish(effect.cells.map { it.id })

@@ -293,7 +293,7 @@ class GameViewModel @AssistedInject constructor(
         viewModelScope.launch {
             savedStateHandle.getStateFlow(STATE_GAME_HIDDEN, false).collect { isHidden ->
                 updateState {
-                    copy(hideGame = isHidden)
+                    copy(boardVisible = boardVisible && !isHidden)
                 }
             }
         }
@@ -304,7 +304,7 @@ class GameViewModel @AssistedInject constructor(
                 false
             ).collect { isNotepadNotes ->
                 updateState {
-                    copy(notepadNotes = isNotepadNotes)
+                    copy(notepadNotesEnabled = isNotepadNotes)
                 }
             }
         }
@@ -317,7 +317,7 @@ class GameViewModel @AssistedInject constructor(
                 .distinctUntilChanged { old, new ->
                     old.cellGrid == new.cellGrid && old.selectedCell == new.selectedCell
                 }
-                .map { it.selectedCell }
+                .map { state -> state.cellGrid.allCells.find { it.id == state.selectedCell } }
                 .filterNotNull()
                 .collect { selectedCell ->
                     // Remember the selection so the game reopens on the same cell
@@ -342,13 +342,13 @@ class GameViewModel @AssistedInject constructor(
                         // Ticks once per second while the timer runs
                         flow {
                             // The first tick is emitted before the delay, so the shown time
-                            // updates as soon as the timer is enabled. The stored time goes up by
-                            // 1 only after a full second, so flatMapLatest cancelling inside the
-                            // delay (pause) never counts a partial second.
+                            // updates as soon as the timer is enabled. The stored time (ms) goes up
+                            // by 1000 only after a full second, so flatMapLatest cancelling inside
+                            // the delay (pause) never counts a partial second.
                             while (true) {
                                 emit(Unit)
                                 delay(1000)
-                                setGameTimeUseCase(getGameTimeUseCase() + 1)
+                                setGameTimeUseCase(getGameTimeUseCase() + 1000)
                             }
                         }
                     } else {
@@ -357,7 +357,7 @@ class GameViewModel @AssistedInject constructor(
                 }
                 .mapLatest { getGameTimeUseCase() }
                 .collect {
-                    updateState { copy(gameTimeSeconds = it) }
+                    updateState { copy(time = it.takeIf { getShowTimeUseCase() }) }
                 }
         }
     }
@@ -366,7 +366,7 @@ class GameViewModel @AssistedInject constructor(
     ) {
         updateState {
             copy(
-                contentVisible = false,
+                boardVisible = false,
             )
         }
         // The game is chosen first (continue or start new), and only then are cells and commands
@@ -408,13 +408,13 @@ class GameViewModel @AssistedInject constructor(
                 updateState {
                     copy(
                         cellGrid = cellGrid,
-                        selectedCellId = selectedCell.id,
-                        contentVisible = true,
+                        selectedCell = selectedCell.id,
+                        boardVisible = true,
                         paused = false,
-                        controlsVisible = true,
-                        gameControlsVisible = true,
-                        pauseScreenShown = true,
-                        finishDialogShown = false
+                        boardEnabled = true,
+                        numpadEnabled = true,
+                        showGameActions = true,
+                        finished = false
                     )
                 }
 
@@ -439,7 +439,7 @@ class GameViewModel @AssistedInject constructor(
             commandExecutorCreator = CommandExecutorCreator(cellDao, cells)
             serializedCommands.forEach {
                 // Commands are pushed in the order the DAO returns them. onBackKeyClick pairs each
-                // undo with deleteLast, so both must use the same order.
+                // undo with removeLast, so both must use the same order.
                 commandStack.push(it.deserializeCommand())
             }
             return@BiFunction cells
@@ -598,7 +598,7 @@ class GameViewModel @AssistedInject constructor(
             // stack in memory and the stored command log stay the same length.
             compositeDisposable += rxSingle { commandStack.undo() }
                 .flatMap { cell ->
-                    rxCompletable { serializedCommandDao.deleteLast() }
+                    rxCompletable { serializedCommandDao.removeLast() }
                         .toSingleDefault(cell)
                 }
                 .performOnBackgroundOutOnMain()
@@ -690,7 +690,7 @@ class GameViewModel @AssistedInject constructor(
     private fun onSelectedCellChange(newCell: Cell?) {
         updateState {
             copy(
-                selectedCellId = newCell?.id
+                selectedCell = newCell?.id
             )
         }
     }
@@ -794,7 +794,7 @@ class GameViewModel @AssistedInject constructor(
         updateState {
             copy(
                 cellGrid = cellGrid,
-                selectedCellId = newCell.id
+                selectedCell = newCell.id
             )
         }
 
@@ -843,7 +843,7 @@ class GameViewModel @AssistedInject constructor(
             // The executor is attached to the command before it runs, so it uses the cells current
             // at call time. The command is stored only after it succeeds, so a failed command
             // leaves no entry to replay or undo.
-            command.setExecutor(commandExecutorCreator.createFor(command))
+            command.executor = commandExecutorCreator.createFor(command)
             commandStack.execute(command)
         }.doOnSuccess {
             serializedCommandDao.insert(
@@ -859,10 +859,10 @@ class GameViewModel @AssistedInject constructor(
         timerEnabled = false
         updateState {
             copy(
-                controlsVisible = false,
-                gameControlsVisible = false,
-                pauseScreenShown = false,
-                finishDialogShown = true
+                boardEnabled = false,
+                numpadEnabled = false,
+                showGameActions = false,
+                finished = true
             )
         }
 
@@ -1033,14 +1033,14 @@ class GameViewModel @AssistedInject constructor(
                 }
                 is Setting.ScreenTimeout -> {
                 }
-                is Setting.ShowTimer -> {
-                }
+                is Setting.ShowTimer -> updateState { copy(time = getGameTimeUseCase().takeIf { setting.isEnabled }) }
                 is Setting.AutoCheckMistakes -> setAutoCheckMistakes(setting.isEnabled)
                 is Setting.HideUsedNumbers -> checkHideUsedNumbers()
                 is Setting.HighlightDuplicates -> setHighlightDuplicates(setting.isEnabled)
                 is Setting.HighlightAreas -> setHighlightAreas(setting.isEnabled)
                 is Setting.HighlightIdenticalNumbers -> setHighlightIdenticalNumbers(setting.isEnabled)
                 is Setting.AutoRemoveNotes -> setAutoRemoveNotes(setting.isEnabled)
+                else -> {}
             }
         }
     }
@@ -1188,14 +1188,14 @@ class GameViewModel @AssistedInject constructor(
     private fun pause() {
         timerEnabled = false
         updateState {
-            copy(contentVisible = false, paused = true, controlsVisible = false, gameControlsVisible = false)
+            copy(boardVisible = false, paused = true, boardEnabled = false, numpadEnabled = false)
         }
     }
 
     private fun resume() {
         timerEnabled = true
         updateState {
-            copy(contentVisible = true, paused = false, controlsVisible = true, gameControlsVisible = true)
+            copy(boardVisible = true, paused = false, boardEnabled = true, numpadEnabled = true)
         }
     }
 
@@ -1284,7 +1284,7 @@ class GameViewModel @AssistedInject constructor(
 
     private fun setHideNumbers(numbers: Set<Int>) {
         updateState {
-            copy(hideUsedNumbers = numbers)
+            copy(hiddenNumbers = numbers)
         }
     }
 

@@ -97,6 +97,7 @@ class MainPresenter @Inject constructor(
 
         when (setting) {
             is Setting.ScreenTimeout -> onScreenTimeoutSettingChanged(setting)
+            else -> Unit
         }
     }
 
@@ -114,7 +115,7 @@ class MainPresenter @Inject constructor(
         // reported.
         runCatching {
             val storeType: InstallerStoreType = installerStoreTypeProvider.provide()
-            viewState.enableRateApp(storeType.type, storeType.name)
+            viewState.enableRateApp(storeType.type, storeType.name.orEmpty())
             onRateEnabled(storeType.type, storeType.name)
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)

@@ -110,7 +110,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsBinding>(), Set
     // Builds the list item matching the kind of setting
     private fun getItem(setting: Setting): Group = when (setting) {
         is Setting.Switch -> SettingsSwitchItem(setting, onSettingChangeListener)
-        is Setting.Optional -> SettingOptionsGroup(setting, onSettingChangeListener)
+        is Setting.Optional<*> -> SettingOptionsGroup(setting, onSettingChangeListener)
         is Setting.Clickable -> SettingsClickableItem(setting.title) { presenter.onSettingClick(setting) }
     }
 }

@@ -78,7 +78,7 @@ class SettingsPresenter @Inject constructor(
         // Any change, including one that does not alter the stored value, tries to unlock this
         // achievement.
         achievementsService.unlockAchievement("settings_change")
-        // The when is exhaustive over Setting; a new Setting subtype must get a branch here or it
+        // The when names every concrete Setting; a new Setting subtype must get a branch here or it
         // is never saved.
         when (setting) {
             is Setting.SoundEffects -> {
@@ -94,6 +94,7 @@ class SettingsPresenter @Inject constructor(
                 setting
             is Setting.AutoRemoveNotes -> settingsPreferences.autoRemoveNotes = setting
             is Setting.NightMode -> onNightModeChange(setting)
+            else -> Unit
         }
     }
 

@@ -11,7 +11,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  */
 class `StartFragment$$PresentersBinder` : PresenterBinder<StartFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in StartFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<StartFragment>> {
         return mutableListOf(presenterBinder())
     }
 

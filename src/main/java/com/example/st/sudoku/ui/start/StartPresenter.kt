@@ -173,7 +173,7 @@ class StartPresenter @Inject constructor(
     /**
      * Example: with a threshold of 3, the fourth start (count 3) is the first to qualify.
      */
-    private fun shouldShowNewGameAd() = !isAdShown && getGameStartCount() >= gameStartToAd()
+    private fun shouldShowNewGameAd() = !isAdShown && gameStartCount >= gameStartToAd()
 
     private fun hasStartedGame() = gamePreferences.status == GameStatus.STARTED
 
@@ -390,6 +390,7 @@ class StartPresenter @Inject constructor(
                     ADStatus.ERROR -> it.tryOnError(AdException("AD ERROR"))
                     ADStatus.NONE,
                     ADStatus.CLOSED -> it.onComplete()
+                    else -> Unit
                 }
             }
             it.setDisposable(disposable)

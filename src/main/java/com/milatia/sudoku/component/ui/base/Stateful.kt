@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.update
 
 interface Stateful<T> {
     val state: StateFlow<T>
-    fun updateState(update: (T) -> T)
+    fun updateState(update: T.() -> T)
 }
 
 private class StatefulImpl<T>(initialState: T) : Stateful<T> {
     override val state = MutableStateFlow(initialState)
 
-    override fun updateState(update: (T) -> T) {
+    override fun updateState(update: T.() -> T) {
         // update retries the lambda if the state changed concurrently, so the lambda must have no
         // side effects.
         state.update { update(it) }

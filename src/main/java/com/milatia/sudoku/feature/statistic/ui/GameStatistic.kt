@@ -32,7 +32,7 @@ import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.milatia.sudoku.component.ui.element.SudokuTopAppBar
 import com.milatia.sudoku.component.utils.GameTimeFormatter
-import com.milatia.sudoku.feature.statistic.R
+import com.example.st.sudoku.R
 import com.milatia.sudoku.shared.gamecore.domain.entity.Difficulty
 import com.milatia.sudoku.shared.gamecore.domain.entity.Statistic
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ fun GameStatistic(
             SudokuTopAppBar(
                 title = stringResource(id = R.string.label_statistic),
                 onBackClick = onBackClick,
-                menuActions = {
+                actions = {
                     IconButton(
                         onClick = {
                             openDialog.value = true

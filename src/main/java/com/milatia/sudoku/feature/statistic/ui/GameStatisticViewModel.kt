@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
-internal class GameStatisticViewModel @Inject constructor(
+class GameStatisticViewModel @Inject constructor(
     private val getStatisticList: GetStatisticListUseCase,
     private val clearStatistic: ClearStatisticListUseCase
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package com.milatia.sudoku.feature.statistic.ui
 
 import com.milatia.sudoku.shared.gamecore.domain.entity.Statistic
 
-internal data class GameStatisticViewState(
+data class GameStatisticViewState(
     val statistic: List<Statistic> = emptyList()
 ) {
     companion object {

@@ -37,6 +37,7 @@ class SettingsOptionItem(
 
     override fun bind(viewBinding: ItemSettingOptionBinding, position: Int) {
         viewBinding.tvTitle.text = viewBinding.tvTitle.context.getString(title)
+        viewBinding.radioButton.setOnCheckedChangeListener(null)
         viewBinding.radioButton.isChecked = isChecked
         viewBinding.radioButton.setOnCheckedChangeListener { _, checked ->
             if (checked) {

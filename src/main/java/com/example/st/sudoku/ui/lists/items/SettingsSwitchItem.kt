@@ -16,6 +16,7 @@ class SettingsSwitchItem(
         viewBinding.tvDescription.isVisible = setting.description != null
         viewBinding.tvDescription.text =
             setting.description?.let { viewBinding.tvDescription.context.getString(it) }
+        viewBinding.switchSettingEnabled.setOnCheckedChangeListener(null)
         viewBinding.switchSettingEnabled.isChecked = setting.isEnabled
         // Changes the setting and reports it on every toggle, including toggles from a row tap.
         viewBinding.switchSettingEnabled.setOnCheckedChangeListener { _, checked ->

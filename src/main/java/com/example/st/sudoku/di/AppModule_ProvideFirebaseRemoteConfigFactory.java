@@ -1,0 +1,30 @@
+package com.example.st.sudoku.di;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies FirebaseRemoteConfig from AppModule; it needs no other dependency.
+ */
+public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
+  private final AppModule module;
+
+  public AppModule_ProvideFirebaseRemoteConfigFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FirebaseRemoteConfig get() {
+    return provideFirebaseRemoteConfig(module);
+  }
+
+  public static AppModule_ProvideFirebaseRemoteConfigFactory create(AppModule module) {
+    return new AppModule_ProvideFirebaseRemoteConfigFactory(module);
+  }
+
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseRemoteConfig());
+  }
+}
