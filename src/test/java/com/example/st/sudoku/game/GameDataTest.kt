@@ -29,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.example.st.sudoku.forgetDatabase
 
 // The data layer alone, without the app's start-up.
 @Config(application = Application::class)
@@ -43,8 +44,7 @@ class GameDataTest {
 
     @Before
     fun setUp() {
-        // Db keeps one instance per process; each test opens the database of its own application.
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         db = Db.getInstance(context)
         gamePreferences = GamePreferences(context)
         gameDataHelper = GameDataHelper(db, gamePreferences)

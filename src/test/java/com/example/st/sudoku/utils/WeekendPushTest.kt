@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import com.example.st.sudoku.forgetDatabase
 
 @RunWith(AndroidJUnit4::class)
 class WeekendPushTest {
@@ -37,8 +38,7 @@ class WeekendPushTest {
 
     @Before
     fun setUp() {
-        // Db keeps one instance per process; the receiver is to read this test's database.
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

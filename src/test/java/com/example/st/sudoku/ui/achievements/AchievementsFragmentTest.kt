@@ -1,6 +1,5 @@
 package com.example.st.sudoku.ui.achievements
 
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToIndex
@@ -38,8 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import com.example.st.sudoku.ui.main.MainActivity
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // Achievements as play reaches them: a game solved on the game screen, then the finish screen and the sheet.
 @RunWith(AndroidJUnit4::class)
@@ -56,7 +56,7 @@ class AchievementsFragmentTest {
     private lateinit var navController: NavController
 
     private fun open(destination: Int) {
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor { SourcePreferences(app).updateDate > 0 }
         scenario.onActivity {
@@ -124,13 +124,4 @@ class AchievementsFragmentTest {
 
     private fun Cell.toData() = SudokuCellData(id, row, col, value.takeIf { it != 0 }, readOnly, correctValue, initialValue, noteSet)
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

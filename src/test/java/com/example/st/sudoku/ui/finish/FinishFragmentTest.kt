@@ -1,6 +1,5 @@
 package com.example.st.sudoku.ui.finish
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -24,10 +23,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import ru.st.rating.core.RatingPreferencesImpl
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // The finish screen as the game opens it: MainActivity, start_fragment, then finish_fragment with a finished game.
 @RunWith(AndroidJUnit4::class)
@@ -38,7 +38,7 @@ class FinishFragmentTest {
     private lateinit var navController: NavController
 
     private fun open(mustShowRating: Boolean) {
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor { SourcePreferences(app).updateDate > 0 }
         val game = FinishedGame(Difficulty.EASY, 125_000, 100_000, null, 1)
@@ -102,13 +102,4 @@ class FinishFragmentTest {
 
     private fun text(id: Int) = fragment().requireView().findViewById<TextView>(id)!!.text.toString()
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -35,6 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // The game screen as the app opens it: MainActivity, then game_fragment with a new easy game.
 @RunWith(AndroidJUnit4::class)
@@ -55,8 +57,7 @@ class GameFragmentTest {
 
     @Before
     fun setUp() {
-        // Db keeps one instance per process; this test's app is to open its own database.
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         // The start screen loads the puzzle files on its first run.
         waitFor { SourcePreferences(app).updateDate > 0 }
@@ -185,13 +186,4 @@ class GameFragmentTest {
         compose.waitForIdle()
     }
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

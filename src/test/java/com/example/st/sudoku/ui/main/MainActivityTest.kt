@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // MainActivity as the launcher starts it: the navigation graph on start_fragment, the screen kept on by the setting.
 @RunWith(AndroidJUnit4::class)
@@ -32,7 +34,7 @@ class MainActivityTest {
 
     @Test
     fun startsOnTheStartScreenAndKeepsTheScreenOnWhileTheSettingIsOn() {
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         scenario!!.onActivity {
@@ -53,13 +55,4 @@ class MainActivityTest {
         return on
     }
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -2,7 +2,6 @@ package com.example.st.sudoku.ui.settings
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +38,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // The settings screen as the start screen opens it.
 @RunWith(AndroidJUnit4::class)
@@ -49,7 +50,7 @@ class SettingsFragmentTest {
     private lateinit var navController: NavController
 
     private fun open() {
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
             navController = (it.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
             navController.navigate(R.id.action_start_fragment_to_settings_fragment)
@@ -130,13 +131,4 @@ class SettingsFragmentTest {
         error("no row ${app.getString(title)}")
     }
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

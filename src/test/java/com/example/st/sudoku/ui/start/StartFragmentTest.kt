@@ -1,6 +1,5 @@
 package com.example.st.sudoku.ui.start
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -21,7 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // The start screen as the app opens it first.
 @RunWith(AndroidJUnit4::class)
@@ -32,7 +32,7 @@ class StartFragmentTest {
     private lateinit var navController: NavController
 
     private fun open() {
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
             navController = (it.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         }
@@ -84,13 +84,4 @@ class StartFragmentTest {
         return view!!
     }
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.example.st.sudoku.ui.statistic
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +20,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import com.example.st.sudoku.waitFor
+import com.example.st.sudoku.forgetDatabase
 
 // The statistics screen as the start screen opens it, over the statistics that finished games store.
 @RunWith(AndroidJUnit4::class)
@@ -42,7 +42,7 @@ class StatisticFragmentTest {
         statistic.gameCountEasy = 2
         statistic.allTimeEasy = 250_000
         statistic.betterTimeEasy = 100_000
-        Db::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
             navController = (it.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
             navController.navigate(R.id.action_start_fragment_to_statistic_fragment)
@@ -76,13 +76,4 @@ class StatisticFragmentTest {
         waitFor { navController.currentDestination?.id == R.id.start_fragment }
     }
 
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-            Thread.sleep(20)
-        }
-    }
 }
