@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageButton
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
@@ -78,11 +79,23 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun choosingNightModeOnStoresItAndSetsTheNightMode() {
+    fun choosingNightModeAfterScrollingStoresItAndSetsTheNightMode() {
         open()
+        // Down to the last row and back, row by row, so the option rows are bound into recycled holders.
+        val last = row(R.string.setting_privacy_policy_title).let { list()!!.getChildAdapterPosition(it) }
+        for (position in last downTo 0) {
+            list()!!.scrollToPosition(position)
+            waitFor { list()!!.findViewHolderForAdapterPosition(position) != null }
+        }
         row(R.string.setting_night_mode_option_on).performClick()
         waitFor { SettingsPreferences(app).nightMode.selectedOption == Setting.NightMode.Value.ON }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        row(R.string.setting_night_mode_option_off).performClick()
+        waitFor { SettingsPreferences(app).nightMode.selectedOption == Setting.NightMode.Value.OFF }
+        val checked = listOf(R.string.setting_night_mode_option_off, R.string.setting_night_mode_option_on)
+            .map { row(it).findViewById<RadioButton>(R.id.radioButton)!!.isChecked }
+        assertEquals(listOf(true, false), checked)
     }
 
     @Test

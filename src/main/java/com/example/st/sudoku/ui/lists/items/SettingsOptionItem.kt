@@ -27,12 +27,12 @@ class SettingsOptionItem(
     private var viewHolder: GroupieViewHolder<ItemSettingOptionBinding>? = null
 
     /**
-     * Holds the holder so isChecked can reach the bound view while it is shown.
+     * Holds the holder it is bound to, which may be one another item created, so isChecked can
+     * reach the bound view while it is shown.
      */
-    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemSettingOptionBinding> {
-        return super.createViewHolder(itemView).apply {
-            viewHolder = this
-        }
+    override fun bind(viewHolder: GroupieViewHolder<ItemSettingOptionBinding>, position: Int) {
+        this.viewHolder = viewHolder
+        super.bind(viewHolder, position)
     }
 
     override fun bind(viewBinding: ItemSettingOptionBinding, position: Int) {
