@@ -27,8 +27,8 @@ class SettingsOptionItem(
     private var viewHolder: GroupieViewHolder<ItemSettingOptionBinding>? = null
 
     /**
-     * Holds the holder it is bound to, which may be one another item created, so isChecked can
-     * reach the bound view while it is shown.
+     * Holds the holder it is bound to (another item may have created it), so isChecked can reach
+     * the bound view while it is shown.
      */
     override fun bind(viewHolder: GroupieViewHolder<ItemSettingOptionBinding>, position: Int) {
         this.viewHolder = viewHolder
