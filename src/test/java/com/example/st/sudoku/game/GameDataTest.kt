@@ -76,9 +76,12 @@ class GameDataTest {
         assertEquals(81, cells.size)
         val solution = cells.sortedBy { it.id }.joinToString("") { it.correctValue.toString() }
         assertTrue(puzzles[Difficulty.MEDIUM.ordinal].any { it.solved == solution })
-        val game = io(db.gameDao().getAllFinished()).single()
-        assertEquals(gamePreferences.id, game.id.toLong())
-        assertEquals(Difficulty.MEDIUM, game.difficulty)
+        db.openHelper.readableDatabase.query("SELECT id, difficulty FROM Game").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(gamePreferences.id, it.getLong(0))
+            assertEquals(Difficulty.MEDIUM.name, it.getString(1))
+        }
 
         // Executed and stored as GameViewModel.executeCommand does.
         val cell = cells.first { it.isEmpty() }
@@ -129,6 +132,8 @@ class GameDataTest {
         assertEquals(secondId, recent.id.toLong())
         assertEquals(90_000L, recent.time)
         assertEquals(finishedAt, recent.finishedAt)
+        // The first game of the board was never finished.
+        assertEquals(listOf(recent), io(db.gameDao().getAllFinished()))
     }
 
     // Room refuses queries on the main thread, which is the test thread under Robolectric.

@@ -104,22 +104,14 @@ class CellGrid private constructor(val cells: Array<Array<Cell>>) {
 
         other as CellGrid
 
+        // The cached areas are left out: they only hold the same cells.
         if (!cells.contentDeepEquals(other.cells)) return false
-        // The caches are part of equality, so two grids with equal cells but different cached
-        // areas may compare unequal.
-        if (rows != other.rows) return false
-        if (columns != other.columns) return false
-        if (blocks != other.blocks) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = cells.contentDeepHashCode()
-        result = 31 * result + rows.hashCode()
-        result = 31 * result + columns.hashCode()
-        result = 31 * result + blocks.hashCode()
-        return result
+        return cells.contentDeepHashCode()
     }
 
     companion object {

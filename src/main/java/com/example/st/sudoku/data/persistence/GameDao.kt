@@ -16,13 +16,13 @@ interface GameDao : BaseDao<Game> {
      * The time argument is the game's duration and goes to time; finishedAt is the moment it
      * finished.
      */
-    @Query("UPDATE game SET finished_at = :time, summary_time = :finishedAt WHERE id = :id")
+    @Query("UPDATE game SET finished_at = :finishedAt, summary_time = :time WHERE id = :id")
     fun updateFinish(id: Int, time: Long, finishedAt: Long): Completable
 
     /**
-     * No WHERE clause, so unfinished games are returned too.
+     * An unfinished game keeps finished_at 0, so it is left out.
      */
-    @Query("SELECT * FROM game")
+    @Query("SELECT * FROM game WHERE finished_at > 0")
     fun getAllFinished(): Single<List<Game>>
 
     /**

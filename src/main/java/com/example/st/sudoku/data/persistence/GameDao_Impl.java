@@ -216,7 +216,7 @@ public final class GameDao_Impl implements GameDao {
 
   @Override
   public Single<List<Game>> getAllFinished() {
-    final String _sql = "SELECT * FROM Game";
+    final String _sql = "SELECT * FROM Game WHERE finishedAt > 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<Game>>() {
       @Override

@@ -30,7 +30,7 @@ class CommandExecutorCreator(private val cellDao: CellDao, private val cells: Li
             is SetValueWithHintCommand ->
                 SetValueWithHintCommand.Executor(cellDao, findCellById(command.id), command)
 
-            else -> throw IllegalArgumentException("Unknown command class: javaClass")
+            else -> throw IllegalArgumentException("Unknown command class: ${command.javaClass}")
         }
     }
 

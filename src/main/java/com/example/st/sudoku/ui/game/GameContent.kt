@@ -180,13 +180,14 @@ private fun GameAdaptiveContent(modifier: Modifier = Modifier, content: @Composa
                     adp = ads?.measure(
                         constraints.copy(
                             maxWidth = hw,
-                            maxHeight = ads.minIntrinsicHeight(width)
+                            maxHeight = ads.minIntrinsicHeight(hw)
                         )
                     )
 
                     val numpadConstraints = constraints.copy(
                         maxWidth = hw,
-                        minHeight = numpad.minIntrinsicHeight(hw),
+                        // In a window shorter than the numpad, the numpad is squeezed to fit.
+                        minHeight = minOf(numpad.minIntrinsicHeight(hw), height - (adp?.height ?: 0)),
                         maxHeight = height - (adp?.height ?: 0)
                     )
                     np = numpad.measure(numpadConstraints)

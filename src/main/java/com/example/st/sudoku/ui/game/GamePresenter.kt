@@ -306,7 +306,7 @@ class GamePresenter @Inject constructor(
                 .performOnBackgroundOutOnMain().subscribe({
                     viewState.invalidateBoard()
                     checkHideUsedNumbers()
-                }, {})
+                }, { it.printStackTrace() })
         }
     }
 
@@ -407,11 +407,12 @@ class GamePresenter @Inject constructor(
     }
 
     /**
-     * Notes go only into empty cells; with auto-remove on, a note matching a value already in the
-     * cell's row, column or block is refused and that cell is highlighted.
+     * Notes go only into editable cells, where they take the place of a value; with auto-remove
+     * on, a note matching a value already in the cell's row, column or block is refused and that
+     * cell is highlighted.
      */
     private fun addCellNote(cell: Cell, note: Int, createCommand: (Cell, Int) -> NoteCommand) {
-        if (!cell.isEmpty()) return
+        if (cell.readOnly) return
         val sameValueCell = cellGrid.findInAnyArea(cell.row, cell.col) { !it.isEmpty() && it.value == note }
         if (settingsPreferences.autoRemoveNotes.isEnabled() && sameValueCell != null) {
             viewState.animateCellHighlight(sameValueCell)

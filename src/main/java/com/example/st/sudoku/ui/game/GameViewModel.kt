@@ -578,8 +578,7 @@ class GameViewModel @AssistedInject constructor(
             }
             else -> {
                 // A cell that holds a value gets a command that also keeps the old value and notes
-                // so it can be undone. In practice addCellNote returns early for any non-empty
-                // cell, so this path runs only if isEmpty and value disagree.
+                // so it can be undone.
                 addCellNote(cell, number) { cel, num ->
                     SetNoteRemoveValueAndOldNotesCommand(
                         cel.id,
@@ -604,7 +603,7 @@ class GameViewModel @AssistedInject constructor(
                 .performOnBackgroundOutOnMain()
                 .subscribe({ cell ->
                     onCellValueChange(cell!!)
-                }, {})
+                }, { it.printStackTrace() })
     }
 
     fun onClearKeyClick(cell: SudokuCellData?) {
@@ -752,7 +751,7 @@ class GameViewModel @AssistedInject constructor(
     }
 
     private fun addCellNote(cell: Cell, note: Int, create: (Cell, Int) -> NoteCommand) {
-        if (cell.isEmpty().not()) return
+        if (cell.readOnly) return
 
         // If the note's digit is already placed in the same row, column or block and
         // auto-remove-notes is on, the note is refused and the conflicting cell is highlighted.

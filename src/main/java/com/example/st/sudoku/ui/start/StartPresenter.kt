@@ -364,14 +364,18 @@ class StartPresenter @Inject constructor(
     private fun showAd(): Completable {
         return Completable.create {
             val disposable = CompositeDisposable()
+            val loadingTimers = CompositeDisposable()
+            disposable += loadingTimers
 
             // adSubject is a BehaviorSubject, so the current status is handled at once and later
             // changes keep driving this emitter until it terminates.
             disposable += adSubject.subscribe { status ->
                 when (status) {
                     ADStatus.LOADED -> {
-                        // A successful show leaves the emitter open; it completes later when the
-                        // close callback pushes CLOSED.
+                        // The ad has loaded in time, so the loading timers stop. A successful show
+                        // leaves the emitter open; it completes later when the close callback
+                        // pushes CLOSED.
+                        loadingTimers.clear()
                         isAdShown = adsHelper.show(Appodeal.INTERSTITIAL, "start_interstitial")
                         if (!isAdShown) {
                             firebaseAnalytics.logAdEvent("s_ad_show_failed", ADType.GAME_START)
@@ -383,7 +387,7 @@ class StartPresenter @Inject constructor(
                         // Each LOADING status starts another timer; whichever of a timer or a
                         // later status ends the emitter first wins, and disposing this composite
                         // cancels the rest.
-                        disposable += createLoadingTimer(it)
+                        loadingTimers += createLoadingTimer(it)
                     }
                     // tryOnError avoids routing the error to the global handler if the emitter has
                     // already terminated, e.g. after the timer fired.

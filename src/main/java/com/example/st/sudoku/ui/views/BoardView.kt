@@ -191,14 +191,14 @@ class BoardView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val suggestedWidth = MeasureSpec.getSize(widthMeasureSpec)
         val suggestedHeight = MeasureSpec.getSize(heightMeasureSpec)
-        // The view is always square, sized to the smaller side, and the board is centered within
-        // the suggested space along the longer side.
+        // The view is always square, sized to the smaller side, and the board fills it; centring
+        // the view along the longer side is left to the parent.
         val size = min(suggestedWidth, suggestedHeight)
         setMeasuredDimension(size, size)
-        boardLeft = ((suggestedWidth - size) / 2 + paddingLeft).toFloat()
-        boardRight = ((suggestedWidth - size) / 2 + size - paddingRight).toFloat()
-        boardTop = ((suggestedHeight - size) / 2 + paddingTop).toFloat()
-        boardBottom = ((suggestedHeight - size) / 2 + size - paddingBottom).toFloat()
+        boardLeft = paddingLeft.toFloat()
+        boardRight = (size - paddingRight).toFloat()
+        boardTop = paddingTop.toFloat()
+        boardBottom = (size - paddingBottom).toFloat()
         // Four border widths are taken out: the two outer borders and the two thick lines between
         // sectors. Example: a 400 px board with borderWidth 4 leaves (400 - 16) / 9 ≈ 42.7 px per
         // cell.
@@ -394,10 +394,10 @@ class BoardView : View {
         var detectedRow = -1
         var detectedCol = -1
         // Tracks the last row and column whose start lies before the touch point; the loop stops
-        // once the point is before both starts.
+        // once the point is before both starts. Cells start inside the outer border, as drawn.
         for (i in 0..8) {
-            val yOutOfRange = y > getCellTop(boardTop, i)
-            val xOutOfRange = x > getCellLeft(boardLeft, i)
+            val yOutOfRange = y > getCellTop(boardTop + borderWidth, i)
+            val xOutOfRange = x > getCellLeft(boardLeft + borderWidth, i)
             if (yOutOfRange) detectedRow = i
             if (xOutOfRange) detectedCol = i
             if (!yOutOfRange && !xOutOfRange) break

@@ -47,6 +47,6 @@ class HintCountDrawable(private val background: Drawable,
         textX = left + (right - left - paint.measureText(count)) / 2
         // Subtracting the negative ascent moves the baseline down so the glyph top sits at the
         // computed offset.
-        textY = (bottom - paint.textSize) / 2 - paint.ascent()
+        textY = top + (bottom - top - paint.textSize) / 2 - paint.ascent()
     }
 }

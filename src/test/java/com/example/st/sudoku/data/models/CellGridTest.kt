@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milatia.sudoku.shared.gamecore.domain.entity.Difficulty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,16 @@ class CellGridTest {
 
         val given = grid.getRowCells(empty.row).first { it.readOnly }
         assertSame(given, grid.findInAnyArea(empty.row, empty.col) { !it.isEmpty() && it.value == given.value })
+    }
+
+    @Test
+    fun aGridEqualsItsCopyWhateverEitherHasCached() {
+        grid.getRowCells(0)
+        grid.getBlockCells(4)
+        val copy = grid.copy()
+        assertEquals(grid, copy)
+        assertEquals(grid.hashCode(), copy.hashCode())
+        assertNotEquals(grid, CellGrid.fromCellCollection(grid.allCells.map { if (it.id == 0) it.copy(value = 4) else it }))
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasTextExactly
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +34,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.example.st.sudoku.waitFor
@@ -104,6 +106,20 @@ class GameFragmentTest {
         waitFor { !state.notepadNotesEnabled }
         clickButton(digit)
         waitFor { cell(cell.id).value == cell.correctValue }
+
+        // In notes mode a note takes the place of the cell's value, and undo brings the value back.
+        SettingsPreferences(app).autoRemoveNotes = Setting.AutoRemoveNotes(false)
+        val notes = cell(cell.id).noteSet
+        val note = cell.correctValue % 9 + 1
+        clickButton(string(R.string.num_pad_button_notes))
+        waitFor { state.notepadNotesEnabled }
+        clickButton(note.toString())
+        waitFor { cell(cell.id).value == 0 && cell(cell.id).noteSet == setOf(note) }
+        clickButton(string(R.string.num_pad_button_undo))
+        waitFor { cell(cell.id).value == cell.correctValue && cell(cell.id).noteSet == notes }
+        clickButton(string(R.string.num_pad_button_notes))
+        waitFor { !state.notepadNotesEnabled }
+
         clickButton(string(R.string.num_pad_button_clear))
         waitFor { cell(cell.id).value == 0 && cell(cell.id).noteSet.isEmpty() }
     }
@@ -160,6 +176,15 @@ class GameFragmentTest {
         val args = FinishFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
         assertTrue(args.finishedGame.time >= 2000)
         assertEquals(gamePreferences.time, args.finishedGame.time)
+    }
+
+    // In a landscape window shorter than the numpad, the numpad is squeezed into the right half.
+    @Test
+    @Config(qualifiers = "w480dp-h200dp-land")
+    fun aShortLandscapeWindowKeepsTheNumpadInTheRightHalf() {
+        val window = compose.onRoot().fetchSemanticsNode().boundsInRoot
+        val five = compose.onNode(hasTextExactly("5") and hasClickAction()).fetchSemanticsNode().boundsInRoot
+        assertTrue(five.left >= window.width / 2 && five.bottom <= window.bottom)
     }
 
     private fun Cell.toData() = SudokuCellData(id, row, col, value.takeIf { it != 0 }, readOnly, correctValue, initialValue, noteSet)

@@ -27,7 +27,9 @@ import com.example.st.sudoku.data.achievements.LocalAchievements
 import com.example.st.sudoku.data.achievements.LocalAchievementsDataProvider
 import com.example.st.sudoku.data.models.Setting
 import com.example.st.sudoku.data.prefs.SettingsPreferences
+import com.example.st.sudoku.databinding.ItemSettingOptionBinding
 import com.example.st.sudoku.databinding.ItemSettingSwitchBinding
+import com.example.st.sudoku.ui.lists.items.SettingsOptionItem
 import com.example.st.sudoku.ui.lists.items.SettingsSwitchItem
 import com.example.st.sudoku.ui.main.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -111,15 +113,24 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun aRecycledSwitchRowWritesOnlyItsOwnSetting() {
+    fun aRecycledSwitchOrOptionRowWritesOnlyItsOwnSetting() {
         val changes = mutableListOf<Setting>()
-        val binding = ItemSettingSwitchBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)))
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        val binding = ItemSettingSwitchBinding.inflate(inflater)
         val screenTimeout = Setting.ScreenTimeout(true)
         SettingsSwitchItem(screenTimeout) { changes += it }.bind(binding, 0)
         SettingsSwitchItem(Setting.ShowTimer(false)) { changes += it }.bind(binding, 0)
         assertTrue(screenTimeout.isEnabled)
         assertFalse(binding.switchSettingEnabled.isChecked)
         assertEquals(emptyList<Setting>(), changes)
+
+        // An unchecked option's row, rebound to a checked option.
+        val chosen = mutableListOf<SettingsOptionItem>()
+        val optionBinding = ItemSettingOptionBinding.inflate(inflater)
+        SettingsOptionItem(R.string.setting_night_mode_option_off) { chosen += it }.bind(optionBinding, 0)
+        SettingsOptionItem(R.string.setting_night_mode_option_on) { chosen += it }.apply { isChecked = true }.bind(optionBinding, 0)
+        assertTrue(optionBinding.radioButton.isChecked)
+        assertEquals(emptyList<SettingsOptionItem>(), chosen)
     }
 
     private fun achievements() = AchievementsService(
