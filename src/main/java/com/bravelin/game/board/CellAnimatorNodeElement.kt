@@ -18,10 +18,11 @@ internal data class CellAnimatorNodeElement(
     )
 
     /**
-     * Reuses the existing node and only replaces its fields.
+     * Reuses the existing node, replaces its fields and connects a new board state to it.
      */
     override fun update(node: CellAnimatorNode) {
         node.boardState = boardState
+        boardState.animatorConnection = node
         node.highlightAnimationColor = highlightAnimationColor
     }
 }

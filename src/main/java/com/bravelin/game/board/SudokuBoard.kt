@@ -169,7 +169,7 @@ private fun rememberCellBackgroundColor(
     highlightIdenticalNumbers: Boolean,
     highlightAreas: Boolean,
 ): Color =
-    remember(cell, selectedCell) {
+    remember(cell, selectedCell, colors, highlightDuplicates, highlightIdenticalNumbers, highlightAreas) {
         // Order matters: selection wins over duplicate highlighting, which wins over identical
         // numbers, which wins over area highlighting.
         when {
@@ -234,7 +234,9 @@ private fun SudokuGrid(
                 .background(lineColor)
                 // outer border of the board.
                 .border(outerBorderThickness, borderColor)
-                .pointerInput(enabled) {
+                // Restarted with each new callback, so a touch reports the cells of the board on
+                // screen.
+                .pointerInput(enabled, onCellTouch) {
                     awaitPointerEventScope {
                         while (true) {
                             val event = awaitPointerEvent()
@@ -350,10 +352,9 @@ private fun SudokuBoardPreview() {
     SudokuTheme {
         val boardState = rememberSudokuBoardState()
 
-        // This board has 83 cells, which is two more than a 9x9 grid holds.
         val board =
             SudokuBoardData(
-                (0..82).map {
+                (0..80).map {
                     SudokuCellData(
                         id = it,
                         row = it / 9, column = it % 9, correctValue = 0, initialValue = 0,
@@ -363,5 +364,6 @@ private fun SudokuBoardPreview() {
                     )
                 },
             )
+        SudokuBoard(board, boardState, onCellSelected = {})
     }
 }
