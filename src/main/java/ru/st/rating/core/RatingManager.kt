@@ -67,6 +67,7 @@ class RatingManager(private val ratingPreferences: RatingPreferences) {
         ratingPreferences.rateShowDate = System.currentTimeMillis()
     }
 
+    @Synchronized
     private fun updateRateMustShow(wantShow: Boolean) {
         if (canShowRating(wantShow)) rateMustShow = true
     }
@@ -74,6 +75,7 @@ class RatingManager(private val ratingPreferences: RatingPreferences) {
     private fun canShowRating(wantShow: Boolean) = !rateWasShow && wantShow
 
     private fun dispatchRateMustShowChange(show: Boolean) {
-        mustShowChangeListeners.forEach { it(show) }
+        // A copy is walked, so a listener may remove itself when told.
+        mustShowChangeListeners.toList().forEach { it(show) }
     }
 }

@@ -55,9 +55,6 @@ class SamsungInAppReview @Inject constructor(private val applicationContext: Con
         putExtra("callerPackage", applicationContext.packageName)
       }
 
-      applicationContext.sendBroadcast(intent)
-      Timber.d("Checking review authority from GalaxyStore server...")
-
       // 4. Регистрируем BroadcastReceiver для получения ответа
       val filter = IntentFilter().apply {
         addAction("com.sec.android.app.samsungapps.RESPONSE_INAPP_REVIEW_AUTHORITY")
@@ -91,6 +88,10 @@ class SamsungInAppReview @Inject constructor(private val applicationContext: Con
       } else {
         applicationContext.registerReceiver(broadcastReceiver, filter)
       }
+
+      // Sent only now that the receiver is registered, so the reply can't come before it.
+      applicationContext.sendBroadcast(intent)
+      Timber.d("Checking review authority from GalaxyStore server...")
 
       continuation.invokeOnCancellation {
         try {

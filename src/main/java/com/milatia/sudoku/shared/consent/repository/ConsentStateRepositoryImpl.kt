@@ -8,15 +8,14 @@ internal class ConsentStateRepositoryImpl : ConsentStateRepository {
     /**
      * Created empty, so readers of getConsentState wait until the first value arrives.
      */
-    private val consentStateDeferred: CompletableDeferred<Boolean> = CompletableDeferred()
+    private var consentStateDeferred: CompletableDeferred<Boolean> = CompletableDeferred()
 
     override fun getConsentState(): Deferred<Boolean> {
         return consentStateDeferred
     }
 
     override fun setConsentState(consentState: Boolean) {
-        // A CompletableDeferred completes only once; later calls return false and leave the first
-        // value in place.
-        consentStateDeferred.complete(consentState)
+        // A CompletableDeferred completes only once, so a later value takes a new, completed one.
+        if (!consentStateDeferred.complete(consentState)) consentStateDeferred = CompletableDeferred(consentState)
     }
 }
