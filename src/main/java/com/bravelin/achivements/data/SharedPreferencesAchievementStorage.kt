@@ -11,6 +11,14 @@ import com.bravelin.achivements.data.models.ProgressiveAchievement
 import com.bravelin.achivements.data.models.TaggedAchievement
 import com.bravelin.achivements.data.storage.AchievementStorageCache
 
+/**
+ * Factory named like the interface so callers get the SharedPreferences implementation without
+ * naming it.
+ */
+fun AchievementStorage(context: Context, storageCache: AchievementStorageCache): AchievementStorage {
+    return SharedPreferencesAchievementStorage(context, storageCache)
+}
+
 class SharedPreferencesAchievementStorage(
         context: Context,
         private val storageCache: AchievementStorageCache
