@@ -1,6 +1,7 @@
 package com.bravelin.achivements.data.storage
 
 import com.bravelin.achivements.data.models.AchievementData
+import com.bravelin.achivements.data.models.AchievementsDataProvider
 
 /**
  * Read-only view of achievement data keyed by id.
@@ -8,3 +9,9 @@ import com.bravelin.achivements.data.models.AchievementData
 interface AchievementStorageCache {
     val achievementData: Map<String, AchievementData>
 }
+
+/**
+ * Factory that hides the internal implementation class from callers.
+ */
+fun AchievementStorageCache(dataProvider: AchievementsDataProvider): AchievementStorageCache =
+    AchievementStorageCacheImpl(dataProvider)
