@@ -1,6 +1,8 @@
 package com.bravelin.achivements.scope
 
+import com.bravelin.achivements.AchievementsService
 import com.bravelin.achivements.data.models.Achievement
+import com.bravelin.achivements.extensions.findSuggestedOrNull
 
 /**
  * Collects the results of achievement updates until resetAchievements clears them.
@@ -13,3 +15,15 @@ interface AchievementScope {
     fun getUpdatedAchievements(): Set<Achievement>
     fun resetAchievements()
 }
+
+fun AchievementScope(achievementsService: AchievementsService): AchievementScope =
+    AchievementScopeImpl(achievementsService)
+
+/**
+ * Unlocked achievements take priority; updated ones are consulted only when nothing was unlocked.
+ */
+fun AchievementScope.findSuggestedAchievement(): Achievement? =
+    getUnlockedAchievements()
+        .findSuggestedOrNull()
+        ?: getUpdatedAchievements()
+            .findSuggestedOrNull()
