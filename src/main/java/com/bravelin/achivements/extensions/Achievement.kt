@@ -1,5 +1,3 @@
-@file:JvmName("AchievementKt")
-
 package com.bravelin.achivements.extensions
 
 import com.bravelin.achivements.data.models.Achievement
