@@ -11,9 +11,9 @@ import com.bravelin.game.board.models.SudokuBoardData
  * Holds the board preview as a single lambda instance, so it is built once rather than on every
  * recomposition.
  */
-internal object ComposableSingletonsSudokuBoardKt {
+internal object SudokuBoardPreviews {
     // Empty board with default settings and a no-op cell callback
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var emptyBoard: @Composable () -> Unit = {
         SudokuBoard(
             SudokuBoardData.empty(),
             rememberSudokuBoardState(),
