@@ -30,8 +30,7 @@ private class AchievementsServiceImpl(private val storage: AchievementStorage) :
             val updatedAchievement = achievement.copy(progress = newProgress)
             // Reaching or passing the goal unlocks, e.g. goal 10 with progress going 9 to 10.
             if (newProgress >= achievement.goal) {
-                val achievedAchievement = updatedAchievement
-                unlockAchievement(achievedAchievement, achievement.progress != newProgress)
+                unlockAchievement(updatedAchievement, wasChanged)
             } else {
                 processAchievementUpdate(updatedAchievement, wasChanged)
             }
@@ -67,10 +66,10 @@ private class AchievementsServiceImpl(private val storage: AchievementStorage) :
      */
     override fun unlockTag(id: String, tag: String): UpdateAchievementResult? =
         processAchievement<TaggedAchievement>(id) { achievement ->
-            val newGoalTag = storage.unlockTag(id, tag)
-            val wasChanged = achievement.tags != newGoalTag
-            val updatedAchievement = achievement.copy(tags = newGoalTag)
-            if (newGoalTag == achievement.goalTags) {
+            val newTags = storage.unlockTag(id, tag)
+            val wasChanged = achievement.tags != newTags
+            val updatedAchievement = achievement.copy(tags = newTags)
+            if (newTags == achievement.goalTags) {
                 unlockAchievement(achievement = updatedAchievement, wasChanged = wasChanged)
             } else {
                 processAchievementUpdate(achievement = updatedAchievement, wasChanged = wasChanged)
@@ -96,7 +95,6 @@ private class AchievementsServiceImpl(private val storage: AchievementStorage) :
         if (achievement.isAchieved) {
             return UpdateAchievementResult(achievement, wasAchieved = false, wasChanged = false)
         }
-        val result = updateAchievement(achievement)
-        return result
+        return updateAchievement(achievement)
     }
 }
