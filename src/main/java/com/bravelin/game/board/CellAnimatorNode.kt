@@ -29,7 +29,7 @@ internal class CellAnimatorNode(
             highlightCell(
                 key = key,
                 toColor = highlightAnimationColor,
-                duration = 350,
+                duration = ANIMATION_DURATION_HIGHLIGHT,
             )
         }
     }
@@ -41,7 +41,7 @@ internal class CellAnimatorNode(
             val left = fromPosition - radius
             val right = fromPosition + radius
             // Each ring starts 36 ms after the previous one, so radius 6 starts at 216 ms.
-            val delay = radius * 36
+            val delay = radius * ANIMATION_DELAY_AREA_COMPLETE
             when {
                 // Only at radius 0 do both sides meet, so the origin is launched once rather than
                 // twice.
@@ -49,7 +49,7 @@ internal class CellAnimatorNode(
                     highlightCell(
                         key = cellIds[left],
                         toColor = highlightAnimationColor,
-                        duration = 220,
+                        duration = ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE,
                         delay = delay,
                     )
                 }
@@ -61,7 +61,7 @@ internal class CellAnimatorNode(
                             highlightCell(
                                 key = cellIds[left],
                                 toColor = highlightAnimationColor,
-                                duration = 220,
+                                duration = ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE,
                                 delay = delay,
                             )
                         }
@@ -71,7 +71,7 @@ internal class CellAnimatorNode(
                             highlightCell(
                                 key = cellIds[right],
                                 toColor = highlightAnimationColor,
-                                duration = 220,
+                                duration = ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE,
                                 delay = delay,
                             )
                         }
@@ -92,12 +92,12 @@ internal class CellAnimatorNode(
             // Manhattan distance, so the wave spreads as a diamond. From position 40, corner index
             // 0 is 8 steps away and starts at 160 ms.
             val distance = abs(row - originRow) + abs(col - originCol)
-            val delay = distance * 20
+            val delay = distance * ANIMATION_DELAY_VISIBLE
             coroutineScope.launch {
                 highlightCell(
                     key = cellId,
                     toColor = highlightAnimationColor,
-                    duration = 200,
+                    duration = ANIMATION_DURATION_HIGHLIGHT_VISIBLE,
                     delay = delay,
                 )
             }
@@ -109,12 +109,12 @@ internal class CellAnimatorNode(
             val row = index / 9
             val col = index % 9
             // A diagonal sweep. The last of 81 cells (row 8, column 8) waits 8*50 + 8*60 = 880 ms.
-            val delay = row * 50 + col * 60
+            val delay = row * ANIMATION_FINISH_ROW_DELAY + col * ANIMATION_FINISH_COLUMN_DELAY
             coroutineScope.launch {
                 highlightCell(
                     key = cellId,
                     toColor = highlightAnimationColor,
-                    duration = 500,
+                    duration = ANIMATION_FINISH_DURATION,
                     delay = delay,
                 )
             }
@@ -155,3 +155,17 @@ internal class CellAnimatorNode(
         return cellAnimationNode
     }
 }
+
+// animation durations and delays
+private const val ANIMATION_DURATION_HIGHLIGHT = 350
+private const val ANIMATION_DURATION_HIGHLIGHT_VISIBLE = 200
+private const val ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE = 220
+private const val ANIMATION_DELAY_VISIBLE = 20
+private const val ANIMATION_DELAY_AREA_COMPLETE = 36
+private const val ANIMATION_FINISH_DURATION = 500
+/**
+ * Finish stagger uses separate row and column offsets, in milliseconds, so the wave spreads across
+ * the board diagonally.
+ */
+private const val ANIMATION_FINISH_ROW_DELAY = 50
+private const val ANIMATION_FINISH_COLUMN_DELAY = 60

@@ -26,17 +26,3 @@ internal fun Modifier.cellAnimator(
     highlightColor: Color = SudokuTheme.colors.boardBackgroundHighlightAnimation
 ): Modifier =
     then(CellAnimatorNodeElement(boardState, highlightColor))
-
-// animation durations and delays
-private const val ANIMATION_DURATION_HIGHLIGHT = 350
-private const val ANIMATION_DURATION_HIGHLIGHT_VISIBLE = 200
-private const val ANIMATION_DURATION_HIGHLIGHT_AREA_COMPLETE = 220
-private const val ANIMATION_DELAY_VISIBLE = 20
-private const val ANIMATION_DELAY_AREA_COMPLETE = 36
-private const val ANIMATION_FINISH_DURATION = 500
-/**
- * Finish stagger uses separate row and column offsets, in milliseconds, so the wave spreads across
- * the board diagonally.
- */
-private const val ANIMATION_FINISH_ROW_DELAY = 50
-private const val ANIMATION_FINISH_COLUMN_DELAY = 60
