@@ -18,7 +18,7 @@ fun CellValueContent(
     modifier: Modifier = Modifier,
     value: Int,
     color: Color,
-    textSizeFactor: Float = 0.75f,
+    textSizeFactor: Float = SudokuCellDefaults.ValueSizeFactor,
 ) = BoxWithConstraints(modifier) {
     val textModifier = Modifier
         .align(Alignment.Center)
@@ -38,7 +38,7 @@ fun CellNoteContent(
     modifier: Modifier = Modifier,
     notes: Collection<Int>,
     color: Color,
-    gridSize: Int = 3
+    gridSize: Int = SudokuCellDefaults.HintGridSize
 ) = BoxWithConstraints(modifier) {
     val density = LocalDensity.current
     val boxSize = density.run {
@@ -58,8 +58,8 @@ fun CellNoteContent(
         check(it in 1..9)
         // Row and column always come from a fixed 3-wide grid, not gridSize, so a gridSize other
         // than 3 misplaces notes. Note 5 gives row 1, col 1 (center); note 7 gives row 2, col 0.
-        val row = (it - 1) / 3
-        val col = (it - 1) % 3
+        val row = (it - 1) / SudokuCellDefaults.HintGridSize
+        val col = (it - 1) % SudokuCellDefaults.HintGridSize
         CellValueContent(
             modifier = Modifier
                 .size(size)
