@@ -4,6 +4,7 @@ import androidx.compose.animation.core.keyframes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.traverseChildren
+import com.bravelin.game.board.models.SudokuBoardData
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
@@ -83,12 +84,12 @@ internal class CellAnimatorNode(
 
     override fun highlightBoardVisible(cellIds: List<Int>, fromPosition: Int) {
         // Assumes a row-major grid 9 cells wide. For example, position 40 is row 4, column 4.
-        val originRow = fromPosition / 9
-        val originCol = fromPosition % 9
+        val originRow = fromPosition / SudokuBoardData.BOARD_SIZE
+        val originCol = fromPosition % SudokuBoardData.BOARD_SIZE
 
         cellIds.forEachIndexed { index, cellId ->
-            val row = index / 9
-            val col = index % 9
+            val row = index / SudokuBoardData.BOARD_SIZE
+            val col = index % SudokuBoardData.BOARD_SIZE
             // Manhattan distance, so the wave spreads as a diamond. From position 40, corner index
             // 0 is 8 steps away and starts at 160 ms.
             val distance = abs(row - originRow) + abs(col - originCol)
@@ -106,8 +107,8 @@ internal class CellAnimatorNode(
 
     override fun animateFinish(cellIds: List<Int>) {
         cellIds.forEachIndexed { index, cellId ->
-            val row = index / 9
-            val col = index % 9
+            val row = index / SudokuBoardData.BOARD_SIZE
+            val col = index % SudokuBoardData.BOARD_SIZE
             // A diagonal sweep. The last of 81 cells (row 8, column 8) waits 8*50 + 8*60 = 880 ms.
             val delay = row * ANIMATION_FINISH_ROW_DELAY + col * ANIMATION_FINISH_COLUMN_DELAY
             coroutineScope.launch {

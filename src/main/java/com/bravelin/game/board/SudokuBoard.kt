@@ -56,7 +56,7 @@ fun SudokuBoard(
     val boardLineColor = colors.boardLineColor
 
     SudokuGrid(
-        blockSize = 3,
+        blockSize = SudokuBoardData.BLOCK_SIZE,
         cellSpacing = cellBorderWidth,
         blockSpacing = blockBorderWidth,
         outerBorderThickness = boardBackgroundBorderWidth,
@@ -211,8 +211,8 @@ private fun rememberCellForegroundColor(
 
 @Composable
 private fun SudokuGrid(
-    gridSize: Int = 9,
-    blockSize: Int = 3,
+    gridSize: Int = SudokuBoardData.BOARD_SIZE,
+    blockSize: Int = SudokuBoardData.BLOCK_SIZE,
     cellSpacing: Dp,
     blockSpacing: Dp,
     outerBorderThickness: Dp,
