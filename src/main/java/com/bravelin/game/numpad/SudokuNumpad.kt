@@ -344,14 +344,13 @@ private fun SudokuNumbersBlock(
                     number = it,
                     enabled = enabled,
                     onClick = remember(isNoteMode, onClick, it) {
-                        val block: () -> Unit = {
+                        {
                             if (isNoteMode) {
                                 onClick(SudokuNumpadButton.Note(it))
                             } else {
                                 onClick(SudokuNumpadButton.Number(it))
                             }
                         }
-                        block
                     },
                 )
             }
