@@ -398,7 +398,7 @@ private fun SudokuNumberButton(
     locale = "zh",
 )
 @Composable
-private fun SudokuBoardPreview() {
+private fun SudokuNumpadThemedPreview() {
     SudokuTheme {
         SudokuNumpad(onClick = {})
     }
