@@ -1,5 +1,6 @@
 package com.milatia.ads.nativetemplates
 
+import android.view.LayoutInflater
 import android.widget.Button
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -42,4 +43,9 @@ class NativeAdBannerCompactViewDelegate(
 
     override val choices: ViewGroup
         get() = binding.choices
+}
+
+fun nativeAdBannerCompactViewDelegate(): (ViewGroup) -> NativeAdBannerViewDelegate = { parent ->
+    val binding = NativeBannerCompactBinding.inflate(LayoutInflater.from(parent.context), parent)
+    NativeAdBannerCompactViewDelegate(binding)
 }

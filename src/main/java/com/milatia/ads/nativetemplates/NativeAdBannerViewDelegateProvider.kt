@@ -1,5 +1,3 @@
-@file:JvmName("NativeAdBannerViewDelegateProviderKt")
-
 package com.milatia.ads.nativetemplates
 
 import android.view.ViewGroup
