@@ -11,3 +11,8 @@ interface ConsentStateRepository {
 
     fun setConsentState(consentState: Boolean)
 }
+
+/**
+ * Factory named like the interface so callers do not refer to the internal implementation class.
+ */
+fun ConsentStateRepository(): ConsentStateRepository = ConsentStateRepositoryImpl()

@@ -1,5 +1,7 @@
 package com.milatia.sudoku.shared.config.domain.usecase
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 /**
  * Getters read the active config; call initDefaults first so defaults are in place.
  */
@@ -16,3 +18,10 @@ interface ConfigRepository {
     fun getNativeBannerRefreshRate(): Long
     fun getDestroyAdOnClose(): Boolean
 }
+
+/**
+ * Factory named like the interface, for building the repository without injection.
+ */
+fun ConfigRepository(
+    firebaseRemoteConfig: FirebaseRemoteConfig
+): ConfigRepository = ConfigRepositoryImpl(firebaseRemoteConfig)
