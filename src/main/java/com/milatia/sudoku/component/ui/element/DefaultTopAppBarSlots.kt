@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 /**
  * Empty row-scoped content.
  */
-internal val lambda_1: @Composable RowScope.() -> Unit = {}
+internal val emptyTopAppBarActions: @Composable RowScope.() -> Unit = {}
 
 /**
  * Back arrow icon without a content description.
  */
-internal val lambda_2: @Composable () -> Unit = {
+internal val topAppBarBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
 }
