@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.viewinterop.AndroidView
 import com.appodeal.ads.Appodeal
-import com.appodeal.ads.BannerView
 import com.appodeal.ads.NativeAd
 import com.appodeal.ads.NativeCallbacks
 import com.google.android.gms.ads.AdSize
@@ -87,8 +86,7 @@ fun AdBanner(
 ) {
 	AndroidView(
 		factory = {
-			val adView: BannerView = Appodeal.getBannerView(it)
-			adView
+			Appodeal.getBannerView(it)
 		},
 		modifier = modifier,
 		update = {
