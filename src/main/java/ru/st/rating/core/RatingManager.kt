@@ -44,7 +44,7 @@ class RatingManager(private val ratingPreferences: RatingPreferences) {
 
     fun <T: RatingCase> getCase(
         caseClass: KClass<T>,
-    ): T = cases[caseClass] as? T? ?: throw NullPointerException(
+    ): T = cases[caseClass] as? T ?: throw NullPointerException(
         "No rating case for ${caseClass.simpleName}"
     )
 
