@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.milatia.sudoku.shared.gamecore.domain.entity.Difficulty
 import com.bravelin.achivements.data.models.Achievement
-import java.io.Serializable
 
 data class FinishedGame(
     val difficulty: Difficulty,
@@ -33,8 +32,8 @@ data class FinishedGame(
         dest.writeString(difficulty.name)
         dest.writeLong(time)
         dest.writeLong(betterTime)
-        // The cast throws if an Achievement is not Serializable. A null is written as null.
-        dest.writeSerializable(achievement as Serializable?)
+        // A null is written as null.
+        dest.writeSerializable(achievement)
         dest.writeInt(gameCount)
     }
 
