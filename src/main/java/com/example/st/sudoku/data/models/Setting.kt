@@ -118,7 +118,7 @@ sealed class Setting {
         override val optionTitles = listOf(
             R.string.setting_night_mode_option_off,
             R.string.setting_night_mode_option_on,
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 R.string.setting_night_mode_option_system_default
             } else {
                 R.string.setting_night_mode_option_battery_saver
