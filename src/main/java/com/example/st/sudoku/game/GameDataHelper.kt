@@ -1,6 +1,7 @@
 package com.example.st.sudoku.game
 
 import com.example.st.sudoku.data.Db
+import com.example.st.sudoku.data.models.Cell
 import com.example.st.sudoku.data.models.CellGrid
 import com.example.st.sudoku.data.models.Game
 import com.example.st.sudoku.data.prefs.GamePreferences
@@ -84,7 +85,7 @@ class GameDataHelper @Inject constructor(
                         db.cellDao().insert(cells.map { cell ->
                             cell.copy(
                                 // read-only cells without an initial value become editable again
-                                readOnly = if (cell.readOnly && cell.initialValue == 0) false else cell.readOnly,
+                                readOnly = if (cell.readOnly && cell.initialValue == Cell.CELL_EMPTY) false else cell.readOnly,
                                 value = cell.initialValue,
                                 noteSet = emptySet()
                             )

@@ -161,7 +161,7 @@ class CellGrid private constructor(val cells: Array<Array<Cell>>) {
                 row,
                 col,
                 block,
-                game != 0,
+                game != Cell.CELL_EMPTY,
                 game,
                 solution,
                 game,
