@@ -40,12 +40,11 @@ class WeekendPushAlarmReceiver : BroadcastReceiver() {
 
         // If user didn't open app for past three weeks - he doesn't want our notifications
         val lastSeenAt = applicationPreferences.lastSeenAt
-        val threeWeeks = LAST_SEEN_DATE_INTERVAL
         // A zero lastSeenAt counts as recently seen, so a user with no recorded visit still gets
         // the notification; otherwise the last visit must fall within the past 21 days.
-        val shouldThreeWeeksPassedToSendNotification = lastSeenAt == 0L
-                || lastSeenAt >= System.currentTimeMillis() - threeWeeks
-        if (!shouldThreeWeeksPassedToSendNotification) {
+        val seenRecently = lastSeenAt == 0L
+                || lastSeenAt >= System.currentTimeMillis() - LAST_SEEN_DATE_INTERVAL
+        if (!seenRecently) {
             return
         }
 
