@@ -68,11 +68,11 @@ object WeekendPushAlarmHelper {
     ) {
         val isActive = isAlarmActive(context, action, alarmId)
         if (!isActive) {
-            val didDieFlag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            val pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             val intent = Intent(context, WeekendPushAlarmReceiver::class.java).apply {
                 this.action = action
             }
-            val pendingIntent = PendingIntent.getBroadcast(context, alarmId, intent, didDieFlag)
+            val pendingIntent = PendingIntent.getBroadcast(context, alarmId, intent, pendingIntentFlags)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Wakes the device and repeats weekly: 604,800,000 ms = 7 × 24 × 3,600,000.
             alarmManager.setRepeating(
