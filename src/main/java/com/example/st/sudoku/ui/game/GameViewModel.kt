@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerCallbacks
 import com.appodeal.ads.InterstitialCallbacks
 import com.appodeal.ads.RewardedVideoCallbacks
@@ -526,8 +527,7 @@ class GameViewModel @AssistedInject constructor(
         super.onCleared()
         // Banner ads are destroyed on close only when the config asks for it.
         if (destroyAdOnClose()) {
-            // Appodeal banner ad type
-            adsHelper.destroy(4)
+            adsHelper.destroy(Appodeal.BANNER)
         }
         compositeDisposable.clear()
     }
@@ -651,8 +651,7 @@ class GameViewModel @AssistedInject constructor(
             gamePreferences.hintCount <= 0 -> {
                 compositeDisposable += hintAdSubject
                     .processAd {
-                        // Appodeal rewarded video ad type
-                        adsHelper.show(128, "game_hint")
+                        adsHelper.show(Appodeal.REWARDED_VIDEO, "game_hint")
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -673,7 +672,7 @@ class GameViewModel @AssistedInject constructor(
             }
             // The ad button is offered only when a video is ready to show. Otherwise the button
             // shows a count of 0.
-            adsHelper.isLoaded(128) -> {
+            adsHelper.isLoaded(Appodeal.REWARDED_VIDEO) -> {
                 setHintAd()
             }
             else -> {
@@ -972,8 +971,7 @@ class GameViewModel @AssistedInject constructor(
         val showFinishAd = when {
             mustShowRating.not() -> finishAdSubject
                 .processAd {
-                    // Appodeal interstitial ad type
-                    adsHelper.show(3, "game_finish")
+                    adsHelper.show(Appodeal.INTERSTITIAL, "game_finish")
                 }
                 .doOnError {
                     firebaseAnalytics.logAdEvent("s_ad_show_failed", ADType.GAME_FINISH)
@@ -1068,19 +1066,19 @@ class GameViewModel @AssistedInject constructor(
 
     private fun loadHintAd() {
         if (gamePreferences.hintCount <= 0) {
-            loadAd(hintAdSubject, 128, ADType.GAME_HINT)
+            loadAd(hintAdSubject, Appodeal.REWARDED_VIDEO, ADType.GAME_HINT)
         }
         checkHintCount()
     }
 
     private fun loadFinishAd() {
         if (canLoadFinishAd()) {
-            loadAd(finishAdSubject, 3, ADType.GAME_FINISH)
+            loadAd(finishAdSubject, Appodeal.INTERSTITIAL, ADType.GAME_FINISH)
         } else {
             // Below the progress threshold nothing new is loaded, but an interstitial that is
             // already cached is still marked LOADED.
-            if (adsHelper.isInitialized(3)) {
-                if (adsHelper.isLoaded(3)) {
+            if (adsHelper.isInitialized(Appodeal.INTERSTITIAL)) {
+                if (adsHelper.isLoaded(Appodeal.INTERSTITIAL)) {
                     finishAdSubject.onNext(ADStatus.LOADED)
                 }
             }

@@ -1,6 +1,7 @@
 package com.example.st.sudoku.ui.main
 
 import androidx.core.os.bundleOf
+import com.appodeal.ads.Appodeal
 import com.arellomobile.mvp.InjectViewState
 import com.example.st.sudoku.ads.InitializeAdsUseCase
 import com.example.st.sudoku.data.models.InstallerStoreType
@@ -166,8 +167,8 @@ class MainPresenter @Inject constructor(
         adsHelper.setRewardedVideoCallbacks(null)
         // Ads are destroyed only when the config says to.
         if (destroyAdOnClose()) {
-            adsHelper.destroy(4)
-            adsHelper.destroy(3)
+            adsHelper.destroy(Appodeal.BANNER)
+            adsHelper.destroy(Appodeal.INTERSTITIAL)
         }
     }
 }
