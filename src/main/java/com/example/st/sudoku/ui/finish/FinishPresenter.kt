@@ -11,6 +11,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.milatia.sudoku.shared.gamecore.domain.entity.Difficulty
+import com.vorlonsoft.android.rate.StoreType
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -96,8 +97,8 @@ class FinishPresenter @Inject constructor(
             ratingManager.setRateWasShow()
             // Store types with their own in-app review flow; any other store gets the custom dialog
             when (installerStoreType.type) {
-                5 -> showGoogleInAppRating()
-                7 -> showSamsungInAppRating()
+                StoreType.GOOGLEPLAY -> showGoogleInAppRating()
+                StoreType.SAMSUNG -> showSamsungInAppRating()
                 else -> viewState.showCustomRating()
             }
         }
