@@ -21,7 +21,6 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.example.st.sudoku.R
 import com.example.st.sudoku.databinding.FragmentFinishBinding
 import com.example.st.sudoku.extensions.safeNavigate
-import com.example.st.sudoku.interfaces.OnNewGameClickListener
 import com.example.st.sudoku.ui.views.NewGameDialog
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -166,10 +165,7 @@ class FinishFragment : BaseViewBindingFragment<FragmentFinishBinding>(), FinishC
         // The dialog is created once and reused, so its dismiss listener is attached only once.
         if (newGameBottomDialog == null) {
             val context = requireContext()
-            // Throws ClassCastException if the presenter does not implement
-            // OnNewGameClickListener.
-            val listener = (presenter as OnNewGameClickListener)
-            newGameBottomDialog = NewGameDialog(context, listener).apply {
+            newGameBottomDialog = NewGameDialog(context, presenter).apply {
                 setOnDismissListener { presenter.onNewGameDifficultyChooserHidden() }
             }
         }
