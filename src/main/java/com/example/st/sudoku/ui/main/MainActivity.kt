@@ -1,6 +1,5 @@
 package com.example.st.sudoku.ui.main
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -39,12 +38,11 @@ class MainActivity : BaseFragmentActivity(), MainContract.View {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val context: Context = this
-        val navigationBarColor = ContextCompat.getColor(context, R.color.windowNavigationBarColor)
+        val navigationBarColor = ContextCompat.getColor(this, R.color.windowNavigationBarColor)
         // Edge-to-edge is set before super.onCreate, so the window is configured before the base
         // class sets up the layout.
         enableEdgeToEdge(
-            navigationBarStyle = if (context.isDarkModeOn()) {
+            navigationBarStyle = if (isDarkModeOn()) {
                 SystemBarStyle.dark(navigationBarColor)
             } else {
                 // The same color is passed as both scrim and dark scrim, so the light style uses

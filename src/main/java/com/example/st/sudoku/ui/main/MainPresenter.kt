@@ -103,7 +103,6 @@ class MainPresenter @Inject constructor(
     }
 
     private fun onScreenTimeoutSettingChanged(setting: Setting.ScreenTimeout) {
-        val viewState = viewState
         if (setting.isEnabled) {
             viewState.enableKeepScreenOn()
         } else {
