@@ -17,11 +17,11 @@ class SettingsOptionItem(
     var isChecked: Boolean = false
         set(value) {
             field = value
-            val vh = viewHolder?.binding?.radioButton
+            val radioButton = viewHolder?.binding?.radioButton
             // Comparing first avoids firing the radio button's listener again when the view
             // already matches.
-            if (vh != null && vh.isChecked != value) {
-                vh.isChecked = value
+            if (radioButton != null && radioButton.isChecked != value) {
+                radioButton.isChecked = value
             }
         }
     private var viewHolder: GroupieViewHolder<ItemSettingOptionBinding>? = null
