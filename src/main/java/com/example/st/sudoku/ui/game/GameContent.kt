@@ -45,7 +45,7 @@ import com.bravelin.game.board.models.SudokuCellData
 import com.bravelin.game.board.rememberSudokuBoardState
 import com.bravelin.game.numpad.SudokuNumpadButton
 
-private const val PAUSE_ANIMATION_DURATION = 100
+internal const val PAUSE_ANIMATION_DURATION = 100
 
 @Composable
 fun GameContent(

@@ -45,7 +45,7 @@ fun GameContentBody(
     // the same way.
     val blurState = animateDpAsState(
         if (state.boardVisible) 0.dp else 10.dp,
-        animationSpec = tween(100),
+        animationSpec = tween(PAUSE_ANIMATION_DURATION),
         label = "blurAnimationState"
     )
     // Focus modifiers come after the key handler so the board can take focus and receive those key
@@ -116,7 +116,7 @@ fun GameContentBody(
     AnimatedVisibility(
         visible = state.paused,
         modifier = Modifier.layoutId("pausePlaceholder"),
-        enter = fadeIn(animationSpec = tween(100)),
+        enter = fadeIn(animationSpec = tween(PAUSE_ANIMATION_DURATION)),
         exit = fadeOut()
     ) {
         PauseOverlay(onResume = onPauseClick)
