@@ -2,6 +2,7 @@ package com.example.st.sudoku.utils
 
 import android.content.Context
 import com.example.st.sudoku.data.models.InstallerStoreType
+import com.vorlonsoft.android.rate.StoreType
 
 class InstallerStoreTypeProviderImpl(private val context: Context) : InstallerStoreTypeProvider {
 
@@ -12,17 +13,17 @@ class InstallerStoreTypeProviderImpl(private val context: Context) : InstallerSt
         val storeType = installer?.let {
             when {
                 // Samsung counts only if the Galaxy Apps package is still installed; if it was
-                // removed the result falls back to the default 5.
+                // removed the result falls back to the default store type.
                 installer == SAMSUNG_GALAXY_APPS_PACKAGE_NAME -> getStoreTypeCheckPackageInstalled(
-                    7,
+                    StoreType.SAMSUNG,
                     SAMSUNG_GALAXY_APPS_PACKAGE_NAME
                 )
-                // Amazon gets type 0 without an installed-package check.
-                installer == AMAZON_APPSTORE_PACKAGE_NAME -> 0
-                // Type 4 needs any one of the listed stores installed, not necessarily the one
+                // Amazon gets its type without an installed-package check.
+                installer == AMAZON_APPSTORE_PACKAGE_NAME -> StoreType.AMAZON
+                // CHINESESTORES needs any one of the listed stores installed, not necessarily the one
                 // that installed the app.
                 CHINESE_STORES_PACKAGES_NAMES.contains(installer) -> getStoreTypeCheckPackageInstalled(
-                    4,
+                    StoreType.CHINESESTORES,
                     *CHINESE_STORES_PACKAGES_NAMES
                 )
                 else -> null
@@ -45,6 +46,6 @@ class InstallerStoreTypeProviderImpl(private val context: Context) : InstallerSt
     }.isSuccess
 
     companion object {
-        private const val STORE_TYPE_DEFAULT = 5
+        private const val STORE_TYPE_DEFAULT = StoreType.GOOGLEPLAY
     }
 }
